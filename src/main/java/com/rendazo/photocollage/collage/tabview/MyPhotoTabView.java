@@ -1,0 +1,293 @@
+package com.rendazo.photocollage.collage.tabview;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.ActionBar;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.android.appsupport.internal.ads.activity.AdActivity;
+import com.rendazo.photocollage.collage.R;
+import com.rendazo.photocollage.collage.activity.ActivityMainMenu;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import unnamed.AppInfo;
+import unnamed.ComponentProvider;
+import unnamed.CustomAlertDialog;
+import unnamed.ImageTouchListener;
+import unnamed.ObjectUtils;
+import unnamed.PackageUtils;
+import unnamed.PagerAdapter;
+import unnamed.PromoConfig;
+import unnamed.RequestManager;
+import unnamed.SharedOptions;
+import unnamed.StringChecker;
+import unnamed.ToastUtils;
+import unnamed.TransitionFactory;
+
+/**
+ * Full-screen pager over photoPaths, starting at startIndex. Share, edit, delete and promo buttons
+ * are looked up in the host activity's layout.
+ */
+public class MyPhotoTabView extends AbstractTabView<String>
+        implements ViewPager.OnPageChangeListener, View.OnClickListener {
+    PhotoPagerAdapter photoAdapter;
+    ArrayList<String> photoPaths;
+    ViewPager pager;
+    private ActionBar actionBar;
+    private int startIndex;
+    private TextView promoButton;
+
+    public MyPhotoTabView(Activity activity, ActionBar actionBar, ArrayList<String> photoPaths,
+                          int startIndex) {
+        super(activity);
+        this.actionBar = actionBar;
+        // Kept by reference. Deleting removes entries from this same list, which is also the
+        // pager's data.
+        this.photoPaths = photoPaths;
+        this.startIndex = startIndex;
+        getData();
+    }
+
+    @Override
+    protected final ArrayList<String> fetchData() {
+        return photoPaths;
+    }
+
+    @Override
+    protected final void onDataLoaded(ArrayList<String> data) {
+        super.onDataLoaded(data);
+        // Set here because onPageSelected does not fire when startIndex equals the pager's first
+        // page, 0.
+        setTitle(startIndex);
+        pager = new ViewPager(activity);
+        pager.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
+        pager.addOnPageChangeListener(this);
+        // Keeps one page on each side, so only about three full images are held at once.
+        pager.setOffscreenPageLimit(1);
+        photoAdapter = new PhotoPagerAdapter();
+        pager.setAdapter(photoAdapter);
+        pager.setCurrentItem(startIndex, true);
+        setGravity(Gravity.CENTER);
+        addView(pager);
+
+
+        // Any of these buttons may be missing from the activity layout; each is null-checked.
+        View btnShare = activity.findViewById(R.id.btn_share);
+        View btnEdit = activity.findViewById(R.id.btn_edit);
+        View btnDelete = activity.findViewById(R.id.btn_delete);
+
+        promoButton = (TextView) activity.findViewById(R.id.btn_promo_video);
+        // The promo button shows when the package is launchable or alwaysShow is set. It hides
+        // when the package name is blank or neither holds. A null config, or a thrown error,
+        // leaves its visibility unchanged.
+        if (promoButton != null) {
+            promoButton.setOnClickListener(this);
+            try {
+                PromoConfig promoConfig = ActivityMainMenu.loadPromoConfig(activity, true);
+                if (promoConfig != null && promoConfig.appInfo != null) {
+                    AppInfo info = promoConfig.appInfo;
+                    if (!StringChecker.isBlank(info.packageName)) {
+                        if (PackageUtils.isLaunchable(activity, info.packageName)
+                                || info.alwaysShow) {
+                            if (!StringChecker
+                                    .isBlank(info.buttonText)) {
+                                promoButton.setText(info.buttonText);
+                            }
+                            promoButton
+                                    .setVisibility(VISIBLE);
+                        } else {
+                            promoButton.setVisibility(GONE);
+                        }
+                    } else {
+                        promoButton.setVisibility(GONE);
+                    }
+                }
+            } catch (Throwable ignored) {
+            }
+        }
+
+        if (btnShare != null) {
+            btnShare.setOnClickListener(this);
+        }
+        if (btnEdit != null) {
+            btnEdit.setOnClickListener(this);
+        }
+        if (btnDelete != null) {
+            btnDelete.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        setTitle(position);
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    }
+
+    public void onPageScrollStateChanged(int arg0) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view == null) {
+            return;
+        }
+
+        switch (view.getId()) {
+            case R.id.btn_share: {
+                try {
+                    int index = pager.getCurrentItem();
+                    // Checked against the size because deleting shrinks the list under the pager.
+                    if (index < photoPaths.size()) {
+                        File file = new File(photoPaths.get(index));
+                        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                        shareIntent.setType("image/*");
+                        shareIntent.putExtra(Intent.EXTRA_STREAM,
+                                Uri.fromFile(file));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT,
+                                "Some text you would like to share...");
+                        // Grants the receiving app read and write access to the shared Uri. Any
+                        // failure shows the error toast.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                                | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        activity.startActivity(Intent.createChooser(shareIntent,
+                                activity.getString(R.string.label_share_image)));
+                    }
+                } catch (Exception e) {
+                    ToastUtils.showToast(activity, R.string.toast_error);
+                }
+                break;
+            }
+            case R.id.btn_delete: {
+                try {
+                    CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(activity);
+                    builder.title = activity.getString(R.string.dialog_title_warning);
+                    builder.message = activity.getString(R.string.dialog_message_delete);
+                    builder.imageResId = R.drawable.ic_sad;
+                    builder.cancelable = true;
+                    // The negative button only dismisses; the positive one deletes the current
+                    // photo.
+                    builder.setNegativeButton(activity.getString(R.string.dialog_button_exit),
+                            new MyPhotoTabView$3(this))
+                            .setPositiveButton(activity.getString(R.string.dialog_button_delete),
+                                    new MyPhotoTabView$2(this))
+                            .create().show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            case R.id.btn_edit: {
+                ((AdActivity) activity).showAdThen(new MyPhotoTabView$1(this));
+                break;
+            }
+            case R.id.btn_promo_video: {
+                // Launches the promoted app when it is installed, otherwise opens its URL. Errors
+                // are ignored. This case falls through to default, which only breaks.
+                try {
+                    PromoConfig promoConfig = ActivityMainMenu.loadPromoConfig(activity, true);
+                    if (promoConfig != null && promoConfig.appInfo != null) {
+                        AppInfo info = promoConfig.appInfo;
+                        if (PackageUtils.isLaunchable(activity,
+                                info.packageName)) {
+                            PackageUtils.launchAppIfNotSelf(
+                                    activity,
+                                    info.packageName);
+                        } else {
+                            PackageUtils.openUrl(
+                                    activity,
+                                    info.url);
+                        }
+                    }
+                } catch (Exception e) {
+                }
+            }
+            default:
+                break;
+        }
+    }
+
+    private void setTitle(int position) {
+        // Does nothing without an action bar or list, and ignores positions past the end.
+        if (actionBar == null || photoPaths == null) {
+            return;
+        }
+
+        if (position < photoPaths.size()) {
+            try {
+                File file = new File(photoPaths.get(position));
+                actionBar.setTitle(file.getName());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    final class PhotoPagerAdapter extends PagerAdapter {
+
+        @Override
+        public final int getCount() {
+            return photoPaths.size();
+        }
+
+        @Override
+        public final boolean isViewFromObject(View arg0, Object arg1) {
+            // Each page object is its inflated view.
+            return ObjectUtils.isEqualOrEquals(arg0, arg1);
+        }
+
+        @Override
+        public final void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @SuppressLint("ClickableViewAccessibility")
+        @Override
+        public final Object instantiateItem(ViewGroup container, int position) {
+
+            View view = activity.getLayoutInflater()
+                    .inflate(R.layout.layout_myphoto_view, null);
+            final ImageView imageView = (ImageView) view.findViewById(R.id.image_thumb);
+            // Each page gets its own ImageTouchListener on its image.
+            imageView.setOnTouchListener(new ImageTouchListener(imageView.getContext()));
+
+            RequestManager requestManager = (RequestManager) ComponentProvider
+                    .getComponent(getContext().getApplicationContext());
+            // The image loads by file path straight into this page's view.
+            requestManager.asBitmap()
+                    .load(photoPaths.get(position))
+                    .apply(SharedOptions.getHighQualityOptions())
+                    .strategy(TransitionFactory.DEFAULT)
+                    .apply(SharedOptions.getTransitionOptions())
+                    .into(imageView);
+
+            container.addView(view);
+            return view;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            // POSITION_NONE. After notifyDataSetChanged every page counts as gone and is rebuilt,
+            // so once a photo is deleted the shifted pages show the right images.
+            return -2;
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int position) {
+            return "";
+        }
+    }
+}
