@@ -32,7 +32,7 @@ final class ActivityAdLoader extends InterstitialAdLoader2{
     protected final void loadNext() {
         // The choice between helper and base loading happens under lock.
         synchronized (lock) {
-            if (helper != null && helper.isEnabled()) {
+            if (helper != null && helper.hasManager()) {
                  helper.loadNext();
             } else {
                 super.loadNext();
@@ -50,20 +50,20 @@ final class ActivityAdLoader extends InterstitialAdLoader2{
     protected final boolean tryShow(AdUnit autoLoad) {
         // The helper gets the first chance when enabled. The base chain runs only if the helper
         // showed nothing.
-        boolean shown = helper != null && helper.isEnabled() && helper.showReady();
+        boolean shown = helper != null && helper.hasManager() && helper.showReady();
         return shown || super.tryShow(autoLoad);
     }
 
     @Override
     protected final boolean tryShowFiltered(AdUnit autoLoad, List<AdNetwork> networks) {
         boolean shown =
-                helper != null && helper.isEnabled() && helper.showReadyFrom(networks);
+                helper != null && helper.hasManager() && helper.showReadyFrom(networks);
         return shown || super.tryShowFiltered(autoLoad, networks);
     }
 
     @Override
     public final boolean hasAd() {
-        return (helper != null && helper.isEnabled() && helper.hasAd()) ||
+        return (helper != null && helper.hasManager() && helper.isExpired()) ||
                 super.hasAd();
     }
 }

@@ -15,7 +15,7 @@ public class AdApplication2 extends MultiDexApplication {
     @Override
     public void onCreate() {
         // Called before super.onCreate() so that it takes effect ahead of the rest of startup.
-        ReflectionTweaks.disableFileUriExposure();
+        ReflectionTweaks.relaxStrictMode();
         super.onCreate();
 
         // The install time is stored early, because checkReleaseExpiry measures the 20-minute
@@ -59,6 +59,7 @@ public class AdApplication2 extends MultiDexApplication {
         AdUnitIds.fbRewardedId = ResourceUtils.getStringOrDefault(appContext, ResourceIds.StringIds.AP_FB_REWARDED_ID, AdUnitIds.fbRewardedId);
         AdUnitIds.fbAdLoading = ResourceUtils.getStringOrDefault(appContext, ResourceIds.StringIds.AP_FB_AD_LOADING, AdUnitIds.fbAdLoading);
 
+        AdUnitIds.mobileAdsAppId = ResourceUtils.getStringOrDefault(appContext, ResourceIds.StringIds.AP_ADMOB_APP_ID, AdUnitIds.mobileAdsAppId);
         AdUnitIds.admobPublisherId = ResourceUtils.getStringOrDefault(appContext, ResourceIds.StringIds.AP_ADMOB_PUBLISHER_ID, AdUnitIds.admobPublisherId);
         AdUnitIds.admobInterstitialId = ResourceUtils.getStringOrDefault(appContext, ResourceIds.StringIds.AP_ADMOB_INTERSTITIAL_ID, AdUnitIds.admobInterstitialId);
         AdUnitIds.admobNativeId = ResourceUtils.getStringOrDefault(appContext, ResourceIds.StringIds.AP_ADMOB_NATIVE_ID, AdUnitIds.admobNativeId);

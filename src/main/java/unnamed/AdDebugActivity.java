@@ -68,7 +68,7 @@ public class AdDebugActivity extends NativeAdRecyclerActivity {
         if (adDisplay != null) {
             final List<AdNetwork> nativeAdPriority = filterPriority(getDefaultNativePriority());
             final List<AdNetwork> interstitialAdPriority = filterPriority(getDefaultInterstitialPriority());
-            adDisplay.setPriority(nativeAdPriority, interstitialAdPriority, true, false);
+            adDisplay.update(nativeAdPriority, interstitialAdPriority, true, false);
         } else {
             super.configureWindow();
             new StringBuilder().append(AdDebugActivity.class.getSimpleName())

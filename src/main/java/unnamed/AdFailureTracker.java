@@ -34,7 +34,7 @@ public final class AdFailureTracker {
             new StringBuilder(id)
                     .append(failureRecord.toString()).append("frequency (")
                     .append(frequency / 1000).append("s)");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
         } catch (Throwable ignore) {
         }
     }
@@ -64,7 +64,7 @@ public final class AdFailureTracker {
                         .append(canReload ? "Ad can reload." : "Ad can't reload.")
                         .append(" frequency (")
                         .append(frequency / 1000).append("s)");
-                AdLogger.reportInit();
+                AdDebug.reportInit();
             }
         } catch (Throwable ignore) {
         }

@@ -64,7 +64,7 @@ public final class AdLoaderHolder {
         private final NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallLoadedListener = new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             public final void onAppInstallAdLoaded(final NativeAppInstallAd ad) {
                 // The ad goes into an AdCallback, and handle decides later whether to deliver it.
-                AdLoaderBuilder.this.notifyFailure(new TimeoutAdLoader.AdCallback<NativeAppInstallAd>(ad) {
+                AdLoaderBuilder.this.notifySuccess(new TimeoutAdLoader.AdCallback<NativeAppInstallAd>(ad) {
                     public final void handle(boolean canceled) {
                         // A canceled callback or a missing listener drops the ad. The field is
                         // read at delivery time, so a listener set after the load started still
@@ -79,7 +79,7 @@ public final class AdLoaderHolder {
         private AdLoader adLoader;
         private final NativeContentAd.OnContentAdLoadedListener contentLoadedListener = new NativeContentAd.OnContentAdLoadedListener() {
             public final void onContentAdLoaded(final NativeContentAd ad) {
-                AdLoaderBuilder.this.notifyFailure(new TimeoutAdLoader.AdCallback<NativeContentAd>(ad) {
+                AdLoaderBuilder.this.notifySuccess(new TimeoutAdLoader.AdCallback<NativeContentAd>(ad) {
                     public final void handle(boolean canceled) {
                         if (AdLoaderBuilder.this.contentAdListener != null && !canceled) {
                             AdLoaderBuilder.this.contentAdListener.onContentAdLoaded((NativeContentAd) this.value);
@@ -92,7 +92,7 @@ public final class AdLoaderHolder {
         UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedNativeAdListener;
         private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener unifiedNativeLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             public final void onUnifiedNativeAdLoaded(final UnifiedNativeAd unifiedNativeAd) {
-                AdLoaderBuilder.this.notifyFailure(new TimeoutAdLoader.AdCallback<UnifiedNativeAd>(unifiedNativeAd) {
+                AdLoaderBuilder.this.notifySuccess(new TimeoutAdLoader.AdCallback<UnifiedNativeAd>(unifiedNativeAd) {
                     public final void handle(boolean canceled) {
                         if (AdLoaderBuilder.this.unifiedNativeAdListener != null && !canceled) {
                             AdLoaderBuilder.this.unifiedNativeAdListener.onUnifiedNativeAdLoaded((UnifiedNativeAd) this.value);

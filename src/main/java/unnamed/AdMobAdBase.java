@@ -10,7 +10,7 @@ abstract class AdMobAdBase<T> extends TimeoutAdLoader {
     final AdListener forwardingListener = new AdListener() {
         public final void onAdLoaded() {
             // A loaded event goes into an AdCallback, and handle skips it when the flag is set.
-            AdMobAdBase.this.notifyFailure(new TimeoutAdLoader.AdCallback() {
+            AdMobAdBase.this.notifySuccess(new TimeoutAdLoader.AdCallback() {
                 public final void handle(boolean withError) {
                     if (AdMobAdBase.this.listener != null && !withError) {
                         AdMobAdBase.this.listener.onAdLoaded();
@@ -21,7 +21,7 @@ abstract class AdMobAdBase<T> extends TimeoutAdLoader {
 
         public final void onAdFailedToLoad(final int errorCode) {
             // The failure code is boxed so that it can be delivered, or dropped, later.
-            AdMobAdBase.this.notifySuccess(new TimeoutAdLoader.AdCallback<Integer>(Integer.valueOf(errorCode)) {
+            AdMobAdBase.this.notifyFailure(new TimeoutAdLoader.AdCallback<Integer>(Integer.valueOf(errorCode)) {
                 public final void handle(boolean withError) {
                     if (AdMobAdBase.this.listener != null && !withError) {
                         AdMobAdBase.this.listener.onAdFailedToLoad(((Integer) this.value).intValue());
@@ -44,7 +44,7 @@ abstract class AdMobAdBase<T> extends TimeoutAdLoader {
 
         public final void onAdClosed() {
             // This runs before the caller's onAdClosed.
-            AdMobAdBase.this.notifySuccess(null);
+            AdMobAdBase.this.notifyFailure(null);
             if (AdMobAdBase.this.listener != null) {
                 AdMobAdBase.this.listener.onAdClosed();
             }
@@ -85,6 +85,6 @@ abstract class AdMobAdBase<T> extends TimeoutAdLoader {
      */
     public void reset() {
         AdDebug.reportInit();
-        notifySuccess(null);
+        notifyFailure(null);
     }
 }

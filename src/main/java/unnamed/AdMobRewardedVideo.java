@@ -20,7 +20,7 @@ public final class AdMobRewardedVideo extends ListenerAdLoader<RewardedVideoAd> 
     private final RewardedVideoAdListener forwardingListener = new RewardedVideoAdListener() {
         public final void onRewardedVideoAdFailedToLoad(final int errorCode) {
             // The error code is boxed so that handle can deliver it later, or drop it if canceled.
-            AdMobRewardedVideo.this.notifySuccess(new TimeoutAdLoader.AdCallback<Integer>(Integer.valueOf(errorCode)) {
+            AdMobRewardedVideo.this.notifyFailure(new TimeoutAdLoader.AdCallback<Integer>(Integer.valueOf(errorCode)) {
                 public final void handle(boolean canceled) {
                     if (AdMobRewardedVideo.this.rewardedListener != null && !canceled) {
                         AdMobRewardedVideo.this.rewardedListener.onRewardedVideoAdFailedToLoad(((Integer) this.value).intValue());
@@ -30,7 +30,7 @@ public final class AdMobRewardedVideo extends ListenerAdLoader<RewardedVideoAd> 
         }
 
         public final void onRewardedVideoAdLoaded() {
-            AdMobRewardedVideo.this.notifyFailure(new TimeoutAdLoader.AdCallback() {
+            AdMobRewardedVideo.this.notifySuccess(new TimeoutAdLoader.AdCallback() {
                 public final void handle(boolean canceled) {
                     if (AdMobRewardedVideo.this.rewardedListener != null && !canceled) {
                         AdMobRewardedVideo.this.rewardedListener.onRewardedVideoAdLoaded();
@@ -53,7 +53,7 @@ public final class AdMobRewardedVideo extends ListenerAdLoader<RewardedVideoAd> 
 
         public final void onRewardedVideoAdClosed() {
             // This runs before the caller hears onRewardedVideoAdClosed.
-            AdMobRewardedVideo.this.notifySuccess(null);
+            AdMobRewardedVideo.this.notifyFailure(null);
             if (AdMobRewardedVideo.this.rewardedListener != null) {
                 AdMobRewardedVideo.this.rewardedListener.onRewardedVideoAdClosed();
             }
@@ -132,7 +132,7 @@ public final class AdMobRewardedVideo extends ListenerAdLoader<RewardedVideoAd> 
         if (TextUtils.isEmpty(this.adUnitId)) {
             AdDebug.reportInit();
             // An empty ad unit id is reported as 9002, with no request and no timeout started.
-            this.forwarder.onAdFailedToLoad(9002);
+            this.forwardingListener.onRewardedVideoAdFailedToLoad(9002);
             return;
         }
         this.rewardedVideoAd.loadAd(this.adUnitId, adRequest);
@@ -142,7 +142,7 @@ public final class AdMobRewardedVideo extends ListenerAdLoader<RewardedVideoAd> 
     public final void loadAd(PublisherAdRequest publisherAdRequest) {
         if (TextUtils.isEmpty(this.adUnitId)) {
             AdDebug.reportInit();
-            this.forwarder.onAdFailedToLoad(9002);
+            this.forwardingListener.onRewardedVideoAdFailedToLoad(9002);
             return;
         }
         this.rewardedVideoAd.loadAd(this.adUnitId, publisherAdRequest);

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 public class AdProviderFactory {
-    private static AdProvider instance;
+    private static InterstitialManager instance;
 
-    public static AdProvider getInstance(Context context, AdConfig config) {
+    public static InterstitialManager getInstance(Context context, AdViewListener config) {
         synchronized (AdProviderFactory.class) {
             // Providers 1 and 2 need an Activity. With any other context they fall through to the
             // default provider, which keeps the casts below from failing.
@@ -15,32 +15,32 @@ public class AdProviderFactory {
             // ignored.
             if (instance == null){
                 int contextType = 0; // default context type
-                if (config instanceof ActivityAdConfig) {
+                if (config instanceof CleverAdView) {
                     if (isFromActivity) contextType = 1;
-                } else if (config instanceof ActivityAdConfigAlt) {
+                } else if (config instanceof CleverAdDisplay) {
                     if (isFromActivity) contextType = 2;
-                } else if (config instanceof ContextAdConfig) {
+                } else if (config instanceof DfpAdDisplay) {
                     contextType = 3;
                 }
 
-                // Any construction error falls back to DefaultAdProvider, so the returned value is
+                // Any construction error falls back to the default InterstitialAdLoader2, so the returned value is
                 // never null.
                 try {
                     switch (contextType) {
-                        case 1: // ActivityAdConfig
-                            instance = new ActivityAdProvider((Activity) context); break;
+                        case 1: // CleverAdView
+                            instance = new ActivityAdLoader((Activity) context); break;
 
-                        case 2: // ActivityAdConfigAlt
+                        case 2: // CleverAdDisplay
                             instance = new ActivityAdProviderAlt((Activity) context); break;
 
-                        case 3: // ContextAdConfig
+                        case 3: // DfpAdDisplay
                             instance = new ContextAdProvider(context); break;
 
                         default: // default
-                            instance = new DefaultAdProvider(context); break;
+                            instance = new InterstitialAdLoader2(context); break;
                     }
                 } catch (Throwable th) {
-                    instance = new DefaultAdProvider(context);
+                    instance = new InterstitialAdLoader2(context);
                 }
             }
         }

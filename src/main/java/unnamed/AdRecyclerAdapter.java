@@ -13,7 +13,7 @@ public abstract class AdRecyclerAdapter<T> extends RecyclerView.Adapter {
     protected Context context;
 
     public final void clear() {
-        if (items.size() -0x1 > 0x0) {
+        if (items.size() > 0x0) {
             items.clear();
 
             System.err.println(AdRecyclerAdapter.strings[0x0]);
@@ -145,7 +145,7 @@ public abstract class AdRecyclerAdapter<T> extends RecyclerView.Adapter {
         int index = 0;
         int end = -1;
         // Each chunk is prefixed by its length.
-        while (true) {
+        while (length > 0) {
             int start = end + 1;
             decoded[index++] = decode(encoded.substring(start, start + chunkLength).toCharArray());
             end = start + chunkLength;

@@ -19,10 +19,10 @@ public final class AdRequestFactory
     {
       Bundle bundle = new Bundle();
       bundle.putString("npa", "1");
-      return AdMobBannerLoader.createAdRequestBuilder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+      return BannerAdLoader2.createAdRequestBuilder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
     }
     else
-      return AdMobBannerLoader.createAdRequestBuilder().build();
+      return BannerAdLoader2.createAdRequestBuilder().build();
   }
 
   public static PublisherAdRequest buildPublisherAdRequest(Context context)
@@ -50,10 +50,10 @@ public final class AdRequestFactory
     {
       try
       {
-        if(AdPreferences.hasLocationConsent(context))
+        if(ConfigLoader2.hasLocationConsent(context))
         {
           ConsentStatus[] values = ConsentStatus.values();
-          int savedStatus = AdPreferences.getPersonalizedConsent(context);
+          int savedStatus = ConfigLoader2.getPersonalizedConsent(context);
           if(savedStatus >= 0 && savedStatus < values.length && values[savedStatus] != ConsentStatus.PERSONALIZED)
           {
             eligible = false;

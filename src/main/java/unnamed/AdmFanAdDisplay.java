@@ -18,8 +18,8 @@ public final class AdmFanAdDisplay extends CleverAdDisplay {
     @Override
     public final void clear() {
         if (adManager != null) {
-            adManager.setAdNetworks(Arrays.asList(new AdNetwork[]{AdNetwork.ADM, AdNetwork.FAN}));
-            adManager.clear();
+            adManager.setNetworkOrder(Arrays.asList(new AdNetwork[]{AdNetwork.ADM, AdNetwork.FAN}));
+            adManager.load();
         } else {
             super.clear();
         }

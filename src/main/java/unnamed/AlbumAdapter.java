@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -37,7 +39,7 @@ public final class AlbumAdapter extends NativeAdAdapter<AlbumItem> {
                 albumHolder.title.setText(item.title);
                 albumHolder.description.setText(item.description);
 
-                ((ImageRequests) ComponentProvider.from(context.getApplicationContext()))
+                ((RequestManager) ComponentProvider.from(context.getApplicationContext()))
                         .asBitmap()
                         .thumbnail(0.1F)
                         .load(item.thumbUrl)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -67,9 +69,9 @@ public abstract class AppAdapter extends NativeAdAdapter<AppInfo> {
                 // Any Throwable from building or starting the image request is swallowed, so the
                 // title, label and badge stay bound.
                 try {
-                    ((ImageRequests) ComponentProvider.from(context))
+                    ((RequestManager) ComponentProvider.from(context))
                             .asBitmap()
-                            .load(app.thumbUrl)
+                            .load(app.iconUrl)
                             .apply(SharedOptions.getImageOptions())
                             .into(appHolder.thumb);
                 } catch (Throwable e) {

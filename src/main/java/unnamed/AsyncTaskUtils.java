@@ -20,6 +20,7 @@ public final class AsyncTaskUtils {
 
     // Reverses a repeating seven-value XOR over the characters.
     private static String decode(char[] chars) {
+        if (chars.length == 0) return ""; // the packed text is empty in this copy
         int i = 0;
         do {
             int key;

@@ -71,23 +71,23 @@ public final class BannerAdLoader2 {
       final AdDisplayConfig options,
       final AdProvider listener) {
     try {
-      if (context == null || adViewGroup == null || TextUtils.isEmpty(AdUnitIds.bannerAdUnitId)) {
-        AdCallbacks.onAdFailed(
+      if (context == null || adViewGroup == null || TextUtils.isEmpty(AdUnitIds.admobSmartBannerId)) {
+        AdListenerHelper.onAdFailed(
             adViewGroup,
             listener,
             "ADM (Banner): The Context or ViewGroup or Ad Unit Id must not be null");
         return;
       }
-      if (StringChecker.contains(AdUnitIds.bannerAdUnitId, (CharSequence) "unused")) {
-        AdCallbacks.onAdFailed(adViewGroup, listener, "ADM (Banner): UnitId is not used");
+      if (Strings.contains(AdUnitIds.admobSmartBannerId, (CharSequence) "unused")) {
+        AdListenerHelper.onAdFailed(adViewGroup, listener, "ADM (Banner): UnitId is not used");
         return;
       }
 
-      // A new BannerAd is created per call, so nothing is shared between calls.
-      BannerAd loader = new BannerAd(context);
+      // A new BannerAdLoader is created per call, so nothing is shared between calls.
+      BannerAdLoader loader = new BannerAdLoader(context);
       loader.setAdSize(adSize);
-      loader.setAdUnitId(AdUnitIds.bannerAdUnitId);
-      loader.setAdRequest(AdUnitIds.adRequest);
+      loader.setAdUnitId(AdUnitIds.admobSmartBannerId);
+      loader.setTimeout(AdUnitIds.adTimeout);
 
       // Shows the banner in the container once it has loaded
       loader.setListener(
@@ -98,7 +98,7 @@ public final class BannerAdLoader2 {
               // enabled it is handed to the callback without being attached to the container.
               final AdView adView = loader.adView;
               if (SafeAdParams.isEnabledFor(options)) {
-                AdCallbacks.onAdLoaded(adView, adViewGroup, listener);
+                AdListenerHelper.onAdLoaded(adView, adViewGroup, listener);
                 return;
               }
 
@@ -108,16 +108,16 @@ public final class BannerAdLoader2 {
                 adViewGroup.removeAllViews();
                 adViewGroup.addView(adView);
                 adViewGroup.setVisibility(View.VISIBLE);
-                AdCallbacks.onAdLoaded(adView, adViewGroup, listener);
+                AdListenerHelper.onAdLoaded(adView, adViewGroup, listener);
 
               } catch (Throwable throwable) {
-                AdCallbacks.onAdFailed(adViewGroup, listener, "ADM (Banner): " + throwable.getMessage());
+                AdListenerHelper.onAdFailed(adViewGroup, listener, "ADM (Banner): " + throwable.getMessage());
               }
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-              AdCallbacks.onAdFailed(
+              AdListenerHelper.onAdFailed(
                   adViewGroup,
                   listener,
                   "ADM (Banner): " + AdErrorMessages.errorMessage(errorCode));
@@ -125,14 +125,14 @@ public final class BannerAdLoader2 {
 
             @Override
             public void onAdOpened() {
-              AdCallbacks.onAdReady(adViewGroup, listener);
+              AdListenerHelper.onAdReady(adViewGroup, listener);
             }
           });
 
-      loader.loadAd(AdRequestBuilder.buildAdRequest(context));
+      loader.loadAd(AdRequestFactory.buildAdRequest(context));
 
     } catch (Throwable throwable) {
-      AdCallbacks.onAdFailed(adViewGroup, listener, "ADM (Banner): " + throwable.getMessage());
+      AdListenerHelper.onAdFailed(adViewGroup, listener, "ADM (Banner): " + throwable.getMessage());
     }
   }
 }

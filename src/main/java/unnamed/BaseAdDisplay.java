@@ -26,14 +26,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * Base for ad displays: owns the provider from AdProviderFactory and the shared resume, pause and
  * destroy handling of ad containers.
  */
-abstract class BaseAdDisplay implements AdConfig
+abstract class BaseAdDisplay implements AdViewListener
 {
   private static final Random random    = new Random();
 
   private static boolean      throttled = false;
   private static int          adCounter = 0;
   final Context               context;
-  final AdProvider            adManager;
+  final InterstitialManager   adManager;
 
   BaseAdDisplay(Context context)
   {
@@ -103,7 +103,7 @@ abstract class BaseAdDisplay implements AdConfig
       {
         StringBuilder errorLog = new StringBuilder();
         errorLog.append("Error while resume ad: ").append(t.getMessage());
-        AdLogger.reportError();
+        AdDebug.reportError();
       }
     }
   }
@@ -154,7 +154,7 @@ abstract class BaseAdDisplay implements AdConfig
       {
         StringBuilder errorLog = new StringBuilder();
         errorLog.append("Error while pause ad: ").append(t.getMessage());
-        AdLogger.reportError();
+        AdDebug.reportError();
       }
     }
   }
@@ -284,7 +284,7 @@ abstract class BaseAdDisplay implements AdConfig
       {
         StringBuilder errorLog = new StringBuilder();
         errorLog.append("Error while destroy ad: ").append(t.getMessage());
-        AdLogger.reportError();
+        AdDebug.reportError();
       }
     }
   }
@@ -294,8 +294,8 @@ abstract class BaseAdDisplay implements AdConfig
    */
   protected final void applyPrivacyFlags()
   {
-    NetworkChecker.setFanEnabled(this.context, true);
-    NetworkChecker.setAdmobEnabled(this.context, false);
+    AdPolicy.setFanEnabled(this.context, true);
+    AdPolicy.setAdmobEnabled(this.context, false);
   }
 
   @Override
@@ -304,12 +304,12 @@ abstract class BaseAdDisplay implements AdConfig
     applyPrivacyFlags();
   }
 
-  void onShowNative(ViewGroup container, AdSlotConfig config)
+  void onShowNative(ViewGroup container, AdConfig2 config)
   {
 
   }
 
-  void onShowRectangle(ViewGroup container, AdSlotConfig config)
+  void onShowRectangle(ViewGroup container, AdConfig2 config)
   {
 
   }
@@ -318,12 +318,12 @@ abstract class BaseAdDisplay implements AdConfig
   {
   }
 
-  void onShowBanner(ViewGroup container, AdSlotConfig config)
+  void onShowBanner(ViewGroup container, AdConfig2 config)
   {
 
   }
 
-  void onShowSmartBanner(ViewGroup container, AdSlotConfig config)
+  void onShowSmartBanner(ViewGroup container, AdConfig2 config)
   {
 
   }
@@ -331,7 +331,7 @@ abstract class BaseAdDisplay implements AdConfig
   /**
    * A null listener makes this a no-op.
    */
-  static void dispatchToContainer(ViewGroup viewGroup, AdSlotListener listener, AdSlotConfig config)
+  static void dispatchToContainer(ViewGroup viewGroup, AdSlotListener listener, AdConfig2 config)
   {
     if(listener != null)
     {
@@ -350,14 +350,14 @@ abstract class BaseAdDisplay implements AdConfig
     logMessage.append(" [net: ").append(networkType.name());
     logMessage.append(", ");
     logMessage.append("type: ").append(adTypeLabel).append("]");
-    AdLogger.reportInit();
+    AdDebug.reportInit();
   }
 
   /**
    * Reports the failure to the slot's own listener with a null container; a null config reports
    * nothing.
    */
-  static void logAdDisabled(AdSlotConfig config)
+  static void logAdDisabled(AdConfig2 config)
   {
     if(config != null)
     {
@@ -410,8 +410,8 @@ abstract class BaseAdDisplay implements AdConfig
       this.adManager.destroy();
     AdInitializer.audienceNetworkInitialized = false;
     AdInitializer.mobileAdsInitialized = false;
-    AdInitializer.sdkStateFlag = false;
-    AdInitializer.adStateFlag = false;
+    AdInitializer.spareFlag = false;
+    AdInitializer.extraFlag = false;
   }
 
   /**
@@ -459,17 +459,17 @@ abstract class BaseAdDisplay implements AdConfig
 
   /**
    * Forwards load, render and release to the listener of the slot stored under requestId. When no
-   * slot matches, AdSlotConfig.defaultConfig is used instead.
+   * slot matches, AdConfig2.defaultConfig is used instead.
    */
-  static class AdSlotListener extends AdLoadListener
+  static class AdSlotListener extends AdProvider
   {
-    private Map<String, AdSlotConfig> adSlots = new ConcurrentHashMap<String, AdSlotConfig>();
+    private Map<String, AdConfig2> adSlots = new ConcurrentHashMap<String, AdConfig2>();
     ViewGroup                         container;
 
     @Override
     public void loadAd(String message)
     {
-      AdLoadListener listener = currentListener();
+      AdProvider listener = currentListener();
       if(listener != null)
       {
         listener.loadAd(message);
@@ -479,7 +479,7 @@ abstract class BaseAdDisplay implements AdConfig
     @Override
     public void render(ViewGroup viewGroup, Object object)
     {
-      AdLoadListener listener = currentListener();
+      AdProvider listener = currentListener();
       if(listener != null)
       {
         listener.render(viewGroup, object);
@@ -489,7 +489,7 @@ abstract class BaseAdDisplay implements AdConfig
     @Override
     public final void release()
     {
-      AdLoadListener listener = currentListener();
+      AdProvider listener = currentListener();
       if(listener != null)
       {
         listener.release();
@@ -501,14 +501,14 @@ abstract class BaseAdDisplay implements AdConfig
      */
     final void setSlotIndex(int index)
     {
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       if(config != null)
       {
         config.counter = index;
       }
     }
 
-    static AdDisplayConfig getSlotConfig(AdSlotConfig config)
+    static AdDisplayConfig getSlotConfig(AdConfig2 config)
     {
       return (config != null ? config.getPriority() : null);
     }
@@ -516,7 +516,7 @@ abstract class BaseAdDisplay implements AdConfig
     /**
      * Never returns null: a null config or a null ad list gives an empty immutable list.
      */
-    static List<AdNetwork> getSlotNetworks(AdSlotConfig config)
+    static List<AdNetwork> getSlotNetworks(AdConfig2 config)
     {
       List<AdNetwork> networks = null;
       if(config != null)
@@ -530,12 +530,12 @@ abstract class BaseAdDisplay implements AdConfig
       return Collections.emptyList();
     }
 
-    static boolean slotHasAd(AdSlotConfig config)
+    static boolean slotHasAd(AdConfig2 config)
     {
       return config != null && config.isEnabled();
     }
 
-    static int getSlotIndex(AdSlotConfig config)
+    static int getSlotIndex(AdConfig2 config)
     {
       return (config != null ? config.counter : 0);
     }
@@ -545,7 +545,7 @@ abstract class BaseAdDisplay implements AdConfig
      * slot map stay unchanged. A null slot maps to the shared default config, whose counter is
      * reset to 0 for every listener that uses it.
      */
-    final void bindContainer(ViewGroup viewGroup, AdSlotConfig adContainer)
+    final void bindContainer(ViewGroup viewGroup, AdConfig2 adContainer)
     {
       this.container = viewGroup;
       String listenerId = AdListenerHelper.getListenerId(adContainer);
@@ -560,15 +560,15 @@ abstract class BaseAdDisplay implements AdConfig
           }
           else
           {
-            AdSlotConfig.defaultConfig.counter = 0;
-            this.adSlots.put(listenerId, AdSlotConfig.defaultConfig);
+            AdConfig2.defaultConfig.counter = 0;
+            this.adSlots.put(listenerId, AdConfig2.defaultConfig);
           }
         }
         catch(Throwable t)
         {
           StringBuilder errorLog = new StringBuilder();
           errorLog.append("setAdContainer: ").append(t.getMessage());
-          AdLogger.reportError();
+          AdDebug.reportError();
         }
       }
     }
@@ -590,9 +590,9 @@ abstract class BaseAdDisplay implements AdConfig
     /**
      * Falls back to the default config when requestId is unset or no slot is stored under it.
      */
-    final AdSlotConfig currentSlot()
+    final AdConfig2 currentSlot()
     {
-      AdSlotConfig currentSlot = null;
+      AdConfig2 currentSlot = null;
       if(this.requestId != null)
       {
         try
@@ -604,12 +604,12 @@ abstract class BaseAdDisplay implements AdConfig
           currentSlot = null;
         }
       }
-      return (currentSlot != null ? currentSlot : AdSlotConfig.defaultConfig);
+      return (currentSlot != null ? currentSlot : AdConfig2.defaultConfig);
     }
 
-    private AdLoadListener currentListener()
+    private AdProvider currentListener()
     {
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       return (config != null ? config.getListener() : null);
     }
   }

@@ -7,9 +7,9 @@ import android.os.Looper;
 import java.util.List;
 
 // Helper to preload, get, report and show interstitials ads for ADMOB, FAN and DFP interstitials
-abstract class BaseInterstitialManager implements AdProvider {
+abstract class BaseInterstitialManager implements InterstitialManager {
     private final ContextProvider<Context> contextProvider;
-    private final AdStatusStore frequencyCache;
+    private final AdFailureTracker frequencyCache;
     /**
      * Start of the cool-time window checked by isAdAvailable. It is reset on load, open and
      * impression.
@@ -29,8 +29,8 @@ abstract class BaseInterstitialManager implements AdProvider {
      */
     boolean retried;
     /**
-     * AdUnit from the last show request. It gets onShown on open, onClosed on click, and load() on
-     * close. It is cleared only after a close whose load() did not throw.
+     * AdUnit from the last show request. It gets onShown on open, onClosed on click, and onClosed
+     * then load() on close. It is cleared only after a close whose load() did not throw.
      */
     private AdUnit pendingCallback;
 
@@ -49,7 +49,7 @@ abstract class BaseInterstitialManager implements AdProvider {
             }
         };
 
-        this.frequencyCache = new AdStatusStore();
+        this.frequencyCache = new AdFailureTracker();
     }
 
     // Interface adapter for ADMOB, FAN, DFP interstitial listeners
@@ -72,7 +72,7 @@ abstract class BaseInterstitialManager implements AdProvider {
         @Override
         public void onLoaded(final AdNetwork adNetwork) {
             new StringBuilder().append(adNetwork.name()).append(", Interstitials loaded");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             this.resetLoadState();
             if (this.owner != null) {
                 this.owner.resetBackoffTimer(adNetwork);
@@ -85,7 +85,7 @@ abstract class BaseInterstitialManager implements AdProvider {
         @Override
         public void onFailed(final AdNetwork adNetwork, final String error) {
             new StringBuilder().append(adNetwork.name()).append(", Interstitials failed: ").append(error);
-            AdLogger.reportError();
+            AdDebug.reportError();
             if (this.owner != null) {
                 this.owner.retried = false;
                 this.owner.loading = false;
@@ -97,11 +97,12 @@ abstract class BaseInterstitialManager implements AdProvider {
         @Override
         public void onClosed(final AdNetwork adNetwork) {
             new StringBuilder().append(adNetwork.name()).append(", Interstitials closed");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             if (this.owner != null) {
                 this.owner.loading = false;
                 if (this.owner.pendingCallback != null) { // Notify interstitials closed when using given callback
                     try {
+                        this.owner.pendingCallback.onClosed();
                         this.owner.pendingCallback.load();
                         // Cleared only after load() succeeded, so a throwing callback is tried
                         // again on the next close.
@@ -115,7 +116,7 @@ abstract class BaseInterstitialManager implements AdProvider {
         @Override
         public final void onClicked(final AdNetwork adNetwork) {
             new StringBuilder().append(adNetwork.name()).append(", Interstitials clicked");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             if (this.owner != null) {
                 this.owner.loading = false;
                 // A click calls onClosed but keeps the callback for the later close event.
@@ -131,7 +132,7 @@ abstract class BaseInterstitialManager implements AdProvider {
         @Override
         public final void onOpened(final AdNetwork adNetwork) {
             new StringBuilder().append(adNetwork.name()).append(", Interstitials opened");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             this.resetLoadState();
             if (this.owner != null) {
                 if (this.owner.pendingCallback != null) {
@@ -146,7 +147,7 @@ abstract class BaseInterstitialManager implements AdProvider {
         @Override
         public final void onImpression(final AdNetwork adNetwork) {
             new StringBuilder().append(adNetwork.name()).append(", Interstitials impressions");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             this.resetLoadState();
         }
 
@@ -171,7 +172,7 @@ abstract class BaseInterstitialManager implements AdProvider {
     }
 
     @Override
-    public void clearNetworkOrder() {
+    public void dismissAd() {
         this.setNetworkOrder(null);
     }
 
@@ -181,7 +182,7 @@ abstract class BaseInterstitialManager implements AdProvider {
 
     static void logLoadingState(final AdNetwork adNetwork) {
         new StringBuilder("old method: Interstitials is loading or loaded [net: ").append(adNetwork.name()).append("]");
-        AdLogger.reportInit();
+        AdDebug.reportInit();
     }
 
     /**
@@ -189,7 +190,7 @@ abstract class BaseInterstitialManager implements AdProvider {
      * online failures. Offline or without a cache, loading is always allowed.
      */
     protected final boolean isLoadAllowed(AdNetwork adNetwork) {
-        if (this.frequencyCache != null && ConnectivityChecker.isNetworkConnected(getContext())) {
+        if (this.frequencyCache != null && ConnectivityUtils.isNetworkConnected(getContext())) {
             return this.frequencyCache.canReload(adNetwork.name());
         }
         return true;
@@ -218,9 +219,9 @@ abstract class BaseInterstitialManager implements AdProvider {
     // Try to show cached ads, or reload if failed
     @Override
     public void showAdOrLoad(AdUnit adUnit, boolean shouldShow) {
-        // A show is attempted only when shouldShow is true and isAdsAllowed returns false.
+        // A show is attempted only when shouldShow is true and ads are not disabled.
         // Otherwise only adUnit.load() runs.
-        if (!shouldShow || NetworkChecker.isAdsAllowed(this.getContext())) {
+        if (!shouldShow || AdPolicy.isAdsDisabled(this.getContext())) {
             // no show, load only mode
             if (adUnit != null) {
                 adUnit.load();
@@ -236,7 +237,7 @@ abstract class BaseInterstitialManager implements AdProvider {
 
     @Override
     public void showAdFromNetworks(AdUnit adUnit, List<AdNetwork> adTypes) {
-        if (NetworkChecker.isAdsAllowed(this.getContext())) {
+        if (AdPolicy.isAdsDisabled(this.getContext())) {
             // no show, load only mode
             if (adUnit != null) {
                 adUnit.load();
@@ -277,7 +278,7 @@ abstract class BaseInterstitialManager implements AdProvider {
         if (this.frequencyCache != null) {
             try {
                 // Clearing the cache also clears throttling, so a recreated ad can load at once.
-                this.frequencyCache.entries.clear();
+                this.frequencyCache.adStates.clear();
             } catch (final Throwable ignore) {
             }
         }
@@ -285,7 +286,7 @@ abstract class BaseInterstitialManager implements AdProvider {
 
     @Override
     public void load() {
-        if (NetworkChecker.isAdsDisabled(getContext())) {
+        if (AdPolicy.isAdsDisabled(getContext())) {
             return;
         }
         // Gives this load its own one-time fallback.
@@ -294,13 +295,13 @@ abstract class BaseInterstitialManager implements AdProvider {
     }
 
     private void incrementBackoffTimer(AdNetwork adNetwork) {
-        if (this.frequencyCache != null && ConnectivityChecker.isNetworkConnected(this.getContext())) {
+        if (this.frequencyCache != null && ConnectivityUtils.isNetworkConnected(this.getContext())) {
             this.frequencyCache.recordFailure(adNetwork.name());
         }
     }
 
     private void resetBackoffTimer(AdNetwork adNetwork) {
-        if (this.frequencyCache != null && ConnectivityChecker.isNetworkConnected(this.getContext())) {
+        if (this.frequencyCache != null && ConnectivityUtils.isNetworkConnected(this.getContext())) {
             this.frequencyCache.clearFailure(adNetwork.name());
         }
     }

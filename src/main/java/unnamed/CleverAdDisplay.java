@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Sends each show call to priorityLoader once it has an ad display. Otherwise it falls back to the
- * DfpAdDisplay chains through the *Base methods.
+ * DfpAdDisplay chains through the onShow* methods.
  */
 @Deprecated
 public class CleverAdDisplay extends DfpAdDisplay {
@@ -30,8 +30,8 @@ public class CleverAdDisplay extends DfpAdDisplay {
         // With an ad manager, its networks are reset before it is cleared, and the base clear() is
         // skipped.
         if (adManager != null) {
-            adManager.resetAdNetworks();
-            adManager.clear();
+            adManager.dismissAd();
+            adManager.load();
         } else {
             super.clear();
         }
@@ -75,50 +75,50 @@ public class CleverAdDisplay extends DfpAdDisplay {
     }
 
     @Override
-    public final void showNativeBanner(ViewGroup parentAdView, AdConfig2 adSlot) {
+    public final void show(ViewGroup parentAdView, AdConfig2 adSlot) {
         if (priorityLoader != null && priorityLoader.hasAdDisplay()) {
             priorityLoader.showNativeBannerAd(parentAdView, adSlot);
         } else {
-            showNativeBannerBase(parentAdView, adSlot);
+            onShowBanner(parentAdView, adSlot);
         }
     }
 
     /**
-     * Goes straight to the DfpAdDisplay chain. Calling showNativeBanner here would re-enter the
+     * Goes straight to the DfpAdDisplay chain. Calling show here would re-enter the
      * priorityLoader check.
      */
     @Override
-    final void showNativeBannerBase(ViewGroup parentAdView, AdConfig2 adSlot) {
-        super.showNativeBanner(parentAdView, adSlot);
+    final void onShowBanner(ViewGroup parentAdView, AdConfig2 adSlot) {
+        super.show(parentAdView, adSlot);
     }
 
     @Override
-    public final void showNativeLarge(ViewGroup v, AdConfig2 adSlot) {
+    public final void hide(ViewGroup v, AdConfig2 adSlot) {
         if (priorityLoader != null && priorityLoader.hasAdDisplay()) {
             priorityLoader.showNativeAd(v, adSlot);
         } else {
-            showNativeLargeBase(v, adSlot);
+            onShowNative(v, adSlot);
         }
     }
 
 
     @Override
-    final void showNativeLargeBase(ViewGroup v, AdConfig2 adSlot) {
-        super.showNativeLarge(v, adSlot);
+    final void onShowNative(ViewGroup v, AdConfig2 adSlot) {
+        super.hide(v, adSlot);
     }
 
     @Override
-    public final void showSmallBanner(ViewGroup v, AdConfig2 adSlot) {
+    public final void prepare(ViewGroup v, AdConfig2 adSlot) {
         if (priorityLoader != null && priorityLoader.hasAdDisplay()) {
             priorityLoader.showBannerAd(v, adSlot);
         } else {
-            showSmallBannerBase(v, adSlot);
+            onShowSmartBanner(v, adSlot);
         }
     }
 
     @Override
-    final void showSmallBannerBase(ViewGroup v, AdConfig2 adSlot) {
-        super.showSmallBanner(v, adSlot);
+    final void onShowSmartBanner(ViewGroup v, AdConfig2 adSlot) {
+        super.prepare(v, adSlot);
     }
 
     @Override
@@ -126,12 +126,12 @@ public class CleverAdDisplay extends DfpAdDisplay {
         if (priorityLoader != null && priorityLoader.hasAdDisplay()) {
             priorityLoader.showRectangleBannerAd(v, adSlot);
         } else {
-            showRectangleBannerBase(v, adSlot);
+            onShowRectangle(v, adSlot);
         }
     }
 
     @Override
-    final void showRectangleBannerBase(ViewGroup v, AdConfig2 adSlot) {
+    final void onShowRectangle(ViewGroup v, AdConfig2 adSlot) {
         super.showRectangleBanner(v, adSlot);
     }
 

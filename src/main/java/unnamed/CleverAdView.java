@@ -19,10 +19,10 @@ public class CleverAdView extends SimpleAdDisplay {
 
    @Override
    public void clear() {
-      // With a manager, the base clear is skipped and the isLoading result is not used.
+      // With a manager, its networks are reset before it loads, and the base clear is skipped.
       if(this.adManager != null) {
-         this.adManager.applyPrivacyFlags();
-         this.adManager.isLoading();
+         this.adManager.dismissAd();
+         this.adManager.load();
       } else {
          super.clear();
       }
@@ -82,7 +82,7 @@ public class CleverAdView extends SimpleAdDisplay {
 
    @Override
    public final void hide(ViewGroup container, AdConfig2 config) {
-      // Same routing as show, and the helper's fallback here is onShowSmartBanner.
+      // Same routing as show, and the helper's fallback here is onShowNative.
       if(this.helper != null && this.helper.hasAdDisplay()) {
          this.helper.showNativeAd(container, config);
       } else {
@@ -92,12 +92,12 @@ public class CleverAdView extends SimpleAdDisplay {
 
    @Override
    final void onShowSmartBanner(ViewGroup container, AdConfig2 config) {
-      super.hide(container, config);
+      super.prepare(container, config);
    }
 
    @Override
    public final void prepare(ViewGroup container, AdConfig2 config) {
-      // The helper's fallback here is onShowNative.
+      // The helper's fallback here is onShowSmartBanner.
       if(this.helper != null && this.helper.hasAdDisplay()) {
          this.helper.showBannerAd(container, config);
       } else {
@@ -107,7 +107,7 @@ public class CleverAdView extends SimpleAdDisplay {
 
    @Override
    final void onShowNative(ViewGroup container, AdConfig2 config) {
-      super.prepare(container, config);
+      super.hide(container, config);
    }
 
    @Override

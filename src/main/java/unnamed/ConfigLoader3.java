@@ -10,6 +10,7 @@ public final class ConfigLoader3 {
 
     static {
         String[] decoded = new String[6];
+        java.util.Arrays.fill(decoded, ""); // the packed text is empty in this copy
         String encoded = "";
         int length = "".length();
         char chunkLength = ')';
@@ -17,7 +18,7 @@ public final class ConfigLoader3 {
         int end = -1;
         boolean secondPart = false;
         // Each chunk is prefixed by its length; a second encoded block follows the first.
-        while (true) {
+        while (length > 0) {
             int start = end + 1;
             decoded[index++] = decode(encoded.substring(start, start + chunkLength).toCharArray());
             end = start + chunkLength;

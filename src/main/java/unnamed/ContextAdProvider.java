@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdListener;
 import java.util.List;
 
 /**
- * Two-network provider. It loads FAN or DFP first, depending on NetworkChecker, and falls back to
+ * Two-network provider. It loads FAN or DFP first, depending on AdPolicy, and falls back to
  * the other network once.
  */
 @Deprecated
@@ -28,9 +28,9 @@ public class ContextAdProvider extends BaseInterstitialManager {
     @Override
     protected void loadNext() {
         // Starts only when no load is running. Which network goes first depends on
-        // NetworkChecker.isInterstitialMode(FAN).
+        // AdPolicy.isInterstitialMode(FAN).
         if (! this.loading) { // no interstitials loading
-            if (NetworkChecker.isInterstitialMode(AdTypes.NetworkType.FAN)) {
+            if (AdPolicy.isInterstitialMode(AdTypes.AdNetwork.FAN)) {
                 this.loadFan(true);
             } else {
                 this.loadDfp(true);
@@ -38,7 +38,7 @@ public class ContextAdProvider extends BaseInterstitialManager {
         } else {
             new StringBuilder().append(ContextAdProvider.class.getSimpleName())
                     .append(": Wait a moment beacause an interstitials is loading.");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
         }
     }
 
@@ -49,7 +49,7 @@ public class ContextAdProvider extends BaseInterstitialManager {
     private void loadFan(boolean tryDfp) {
         try {
             if (this.fanInterstitial == null) {
-                this.fanInterstitial = new FacebookInterstitialAd(this.getContext(), AdUnitIds.FAN_PLACEMENT_ID);
+                this.fanInterstitial = new FacebookInterstitialAd(this.getContext(), AdUnitIds.fbInterstitialId);
                 this.fanInterstitial.setInterstitialListener(this.fanListener);
             }
             // Same staleness rule as in PriorityInterstitial: invalidated, idle without an ad, or
@@ -81,7 +81,7 @@ public class ContextAdProvider extends BaseInterstitialManager {
         if (this.fanInterstitial != null) {
             try {
                 this.loading = true;
-                this.fanInterstitial.setAdUnitId(AdUnitIds.LOAD_AD_UNIT_ID);
+                this.fanInterstitial.setTimeout(AdUnitIds.adTimeout);
                 this.fanInterstitial.loadAd(CacheFlag.ALL);
                 logLoadingState(AdNetwork.FAN);
             } catch (Throwable th) {
@@ -97,7 +97,7 @@ public class ContextAdProvider extends BaseInterstitialManager {
         try {
             if (this.dfpInterstitial == null) {
                 this.dfpInterstitial = new PublisherInterstitial(super.getContext());
-                this.dfpInterstitial.setAdUnitId(AdUnitIds.DFP_INTERSTITIAL_ID);
+                this.dfpInterstitial.setAdUnitId(AdUnitIds.pubInterstitialId);
                 this.dfpInterstitial.setListener(this.dfpListener);
             }
             if (!this.isLoadAllowed(AdNetwork.DFP)) {
@@ -122,8 +122,8 @@ public class ContextAdProvider extends BaseInterstitialManager {
         if (this.dfpInterstitial != null) {
             try {
                 this.loading = true;
-                this.dfpInterstitial.setAdUnitId(AdUnitIds.LOAD_AD_UNIT_ID);
-                this.dfpInterstitial.loadAd(AdRequestBuilder.buildPublisherAdRequest(this.getContext()));
+                this.dfpInterstitial.setTimeout(AdUnitIds.adTimeout);
+                this.dfpInterstitial.loadAd(AdRequestFactory.buildPublisherAdRequest(this.getContext()));
                 logLoadingState(AdNetwork.DFP);
             } catch (final Throwable th) {
                 this.listener.onFailed(AdNetwork.DFP, th.getMessage());
@@ -197,7 +197,7 @@ public class ContextAdProvider extends BaseInterstitialManager {
                         ContextAdProvider.this.retried = true;
                         ContextAdProvider.this.loadFan(false);
                     } else {
-                        ContextAdProvider.this.listener.onFailed(AdNetwork.DFP, AdErrorMapper.errorMessage(errorCode));
+                        ContextAdProvider.this.listener.onFailed(AdNetwork.DFP, AdErrorMessages.errorMessage(errorCode));
                     }
                 }
             });

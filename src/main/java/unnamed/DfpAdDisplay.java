@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Each show method starts a chain of three load attempts: the show call, a first listener, then a
- * second listener, ending at a plain AdSlotListener spare. For example, showNativeBanner leads to
+ * second listener, ending at a plain AdSlotListener spare. For example, show leads to
  * largeBannerListener, then smartBannerListener, then smartBannerSpareListener. When isFanEnabled
  * holds, the show call loads through FanAdLoader, the first listener through the DFP loaders, and
  * the second through FanAdLoader again. With only AdMob enabled, the order is DFP, FAN, DFP. With
@@ -26,7 +26,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
             // declared further down, but it is read only when loadAd runs, not while this field is
             // initialized.
             dispatchToContainer(this.container, smartBannerListener, adSlot);
-            final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+            final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
                 logAdLoading("Large banner|Native medium", AdNetwork.DFP);
                 // NativeMode picks the DFP loader. OFF uses DfpBannerLoader with a null config,
@@ -35,7 +35,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
                 if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                     DfpBannerLoader.loadLargeBanner(context, container, null, smartBannerListener);
                 } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                    UnifiedNativeLoader.loadMedium(context, container, config, smartBannerListener);
+                    DfpNativeUnifiedLoader.loadMedium(context, container, config, smartBannerListener);
                 } else {
                     DfpNativeLoader.loadMedium(context, container, config, smartBannerListener);
                 }
@@ -49,7 +49,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
 
     };
     /**
-     * Second step of the showNativeBanner chain. Under FAN it asks for a 50 banner, and under DFP
+     * Second step of the show chain. Under FAN it asks for a 50 banner, and under DFP
      * a smart banner or a medium native.
      */
     private AdSlotListener smartBannerListener = new AdSlotListener() {
@@ -57,7 +57,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
         public final void loadAd(String adSlotName) {
             final AdConfig2 adSlot = currentSlot();
             dispatchToContainer(this.container, smartBannerSpareListener, adSlot);
-            final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+            final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
                 logAdLoading("Banner", AdNetwork.FAN);
                 FanAdLoader.loadBanner50Alt(context, container, null, smartBannerSpareListener);
@@ -66,7 +66,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
                 if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                     DfpBannerLoader.loadSmartBanner(context, container, null, smartBannerSpareListener);
                 } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                    UnifiedNativeLoader.loadMedium(context, container, config, smartBannerSpareListener);
+                    DfpNativeUnifiedLoader.loadMedium(context, container, config, smartBannerSpareListener);
                 } else {
                     DfpNativeLoader.loadMedium(context, container, config, smartBannerSpareListener);
                 }
@@ -78,7 +78,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     };
 
     /**
-     * Last listener of the showNativeBanner chain. It is a plain AdSlotListener, so this class
+     * Last listener of the show chain. It is a plain AdSlotListener, so this class
      * starts no further load after it.
      */
     private AdSlotListener smartBannerSpareListener = new AdSlotListener();
@@ -92,9 +92,9 @@ public class DfpAdDisplay extends BaseAdDisplay {
      * native.
      */
     @Override
-    public void showNativeBanner(ViewGroup parentAdView, AdConfig2 adSlot) {
+    public void show(ViewGroup parentAdView, AdConfig2 adSlot) {
         dispatchToContainer(parentAdView, largeBannerListener, adSlot);
-        final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+        final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
         if (AdPolicy.isFanEnabled(context)) {
             logAdLoading("Native banner", AdNetwork.FAN);
             FanAdLoader.loadNativeBanner120(context, parentAdView, config, largeBannerListener);
@@ -103,7 +103,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
             if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                 DfpBannerLoader.loadLargeBanner(context, parentAdView, null, largeBannerListener);
             } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                UnifiedNativeLoader.loadMedium(context, parentAdView, config, largeBannerListener);
+                DfpNativeUnifiedLoader.loadMedium(context, parentAdView, config, largeBannerListener);
             } else {
                 DfpNativeLoader.loadMedium(context, parentAdView, config, largeBannerListener);
             }
@@ -117,9 +117,9 @@ public class DfpAdDisplay extends BaseAdDisplay {
      * native.
      */
     @Override
-    public void showNativeLarge(ViewGroup v, AdConfig2 adSlot) {
+    public void hide(ViewGroup v, AdConfig2 adSlot) {
         dispatchToContainer(v, rectangleBannerListener, adSlot);
-        final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+        final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
         if (AdPolicy.isFanEnabled(context)) {
             logAdLoading("Native large", AdNetwork.FAN);
             FanAdLoader.loadCustomNative(context, v, config, rectangleBannerListener);
@@ -128,7 +128,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
             if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                 DfpBannerLoader.loadMediumRectangle(context, v, null, rectangleBannerListener);
             } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                UnifiedNativeLoader.loadLarge(context, v, config, rectangleBannerListener);
+                DfpNativeUnifiedLoader.loadLarge(context, v, config, rectangleBannerListener);
             } else {
                 DfpNativeLoader.loadLarge(context, v, config, rectangleBannerListener);
             }
@@ -138,7 +138,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     }
 
     /**
-     * Second step of the showNativeLarge chain. It loads the same formats as showNativeLarge, with
+     * Second step of the hide chain. It loads the same formats as hide, with
      * the networks swapped.
      */
     private final AdSlotListener rectangleBannerListener = new AdSlotListener() {
@@ -146,13 +146,13 @@ public class DfpAdDisplay extends BaseAdDisplay {
         public final void loadAd(String adSlotName) {
             final AdConfig2 adSlot = currentSlot();
             dispatchToContainer(this.container, rectangleNativeListener, adSlot);
-            final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+            final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
                 logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
                 if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                     DfpBannerLoader.loadMediumRectangle(context, container, null, rectangleNativeListener);
                 } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                    UnifiedNativeLoader.loadLarge(context, container, config, rectangleNativeListener);
+                    DfpNativeUnifiedLoader.loadLarge(context, container, config, rectangleNativeListener);
                 } else {
                     DfpNativeLoader.loadLarge(context, container, config, rectangleNativeListener);
                 }
@@ -166,7 +166,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
 
     };
     /**
-     * Third step of the showNativeLarge chain. Under FAN it switches to a 250 rectangle instead of
+     * Third step of the hide chain. Under FAN it switches to a 250 rectangle instead of
      * the custom native.
      */
     private final AdSlotListener rectangleNativeListener = new AdSlotListener() {
@@ -174,7 +174,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
         public final void loadAd(String adSlotName) {
             final AdConfig2 adSlot = currentSlot();
             dispatchToContainer(this.container, nativeLargeSpareListener, adSlot);
-            final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+            final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
                 logAdLoading("Native large", AdNetwork.FAN);
                 FanAdLoader.loadRectangle250(context, container, null, nativeLargeSpareListener);
@@ -183,7 +183,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
                 if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                     DfpBannerLoader.loadMediumRectangle(context, container, null, nativeLargeSpareListener);
                 } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                    UnifiedNativeLoader.loadLarge(context, container, config, nativeLargeSpareListener);
+                    DfpNativeUnifiedLoader.loadLarge(context, container, config, nativeLargeSpareListener);
                 } else {
                     DfpNativeLoader.loadLarge(context, container, config, nativeLargeSpareListener);
                 }
@@ -194,12 +194,12 @@ public class DfpAdDisplay extends BaseAdDisplay {
 
     };
     /**
-     * Last listener of the showNativeLarge chain.
+     * Last listener of the hide chain.
      */
     private final AdSlotListener nativeLargeSpareListener = new AdSlotListener();
 
     /**
-     * Second step of the showSmallBanner chain. It loads a banner or a small native on DFP, or a
+     * Second step of the prepare chain. It loads a banner or a small native on DFP, or a
      * 50 banner on FAN.
      */
     private AdSlotListener smallBannerListener = new AdSlotListener() {
@@ -207,13 +207,13 @@ public class DfpAdDisplay extends BaseAdDisplay {
         public final void loadAd(String adSlotName) {
             final AdConfig2 adSlot = currentSlot();
             dispatchToContainer(this.container, mediumBannerListener, adSlot);
-            final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+            final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
                 logAdLoading("Banner|Native small", AdNetwork.DFP);
                 if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                     DfpBannerLoader.loadBanner(context, container, null, mediumBannerListener);
                 } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                    UnifiedNativeLoader.loadSmall(context, container, config, mediumBannerListener);
+                    DfpNativeUnifiedLoader.loadSmall(context, container, config, mediumBannerListener);
                 } else {
                     DfpNativeLoader.loadSmall(context, container, config, mediumBannerListener);
                 }
@@ -227,7 +227,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
 
     };
     /**
-     * Third step of the showSmallBanner chain. On DFP, a non-OFF mode asks for a medium native
+     * Third step of the prepare chain. On DFP, a non-OFF mode asks for a medium native
      * here, not a small one.
      */
     private AdSlotListener mediumBannerListener = new AdSlotListener() {
@@ -236,7 +236,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
             final AdConfig2 adSlot = currentSlot();
 
             dispatchToContainer(this.container, mediumBannerSpareListener, adSlot);
-            final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+            final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
                 logAdLoading("Banner", AdNetwork.FAN);
                 FanAdLoader.loadNativeBanner50(context, container, null, mediumBannerSpareListener);
@@ -245,7 +245,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
                 if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                     DfpBannerLoader.loadBanner(context, container, null, mediumBannerSpareListener);
                 } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                    UnifiedNativeLoader.loadMedium(context, container, config, mediumBannerSpareListener);
+                    DfpNativeUnifiedLoader.loadMedium(context, container, config, mediumBannerSpareListener);
                 } else {
                     DfpNativeLoader.loadMedium(context, container, config, mediumBannerSpareListener);
                 }
@@ -256,14 +256,14 @@ public class DfpAdDisplay extends BaseAdDisplay {
 
     };
     /**
-     * Last listener of the showSmallBanner chain.
+     * Last listener of the prepare chain.
      */
     private AdSlotListener mediumBannerSpareListener = new AdSlotListener();
 
     @Override
-    public void showSmallBanner(ViewGroup v, AdConfig2 adSlot) {
+    public void prepare(ViewGroup v, AdConfig2 adSlot) {
         dispatchToContainer(v, smallBannerListener, adSlot);
-        final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+        final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
         if (AdPolicy.isFanEnabled(context)) {
             logAdLoading("Banner", AdNetwork.FAN);
             FanAdLoader.loadBanner50(context, v, null, smallBannerListener);
@@ -272,7 +272,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
             if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF))
                 DfpBannerLoader.loadBanner(context, v, null, smallBannerListener);
             else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                UnifiedNativeLoader.loadSmall(context, v, config, smallBannerListener);
+                DfpNativeUnifiedLoader.loadSmall(context, v, config, smallBannerListener);
             } else {
                 DfpNativeLoader.loadSmall(context, v, config, smallBannerListener);
             }
@@ -290,13 +290,13 @@ public class DfpAdDisplay extends BaseAdDisplay {
         public final void loadAd(String adSlotName) {
             final AdConfig2 adSlot = currentSlot();
             dispatchToContainer(this.container, nativeLargeListener, adSlot);
-            final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+            final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
                 logAdLoading("Rectangle banner|Native large", AdNetwork.DFP);
                 if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                     DfpBannerLoader.loadMediumRectangle(context, container, null, nativeLargeListener);
                 } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                    UnifiedNativeLoader.loadLarge(context, container, config, nativeLargeListener);
+                    DfpNativeUnifiedLoader.loadLarge(context, container, config, nativeLargeListener);
                 } else {
                     DfpNativeLoader.loadLarge(context, container, config, nativeLargeListener);
                 }
@@ -316,7 +316,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
      */
     public void showRectangleBanner(ViewGroup v, AdConfig2 adSlot) {
         dispatchToContainer(v, rectangleBannerAltListener, adSlot);
-        final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+        final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
         if (AdPolicy.isFanEnabled(context)) {
             logAdLoading("Rectangle banner", AdNetwork.FAN);
             FanAdLoader.loadRectangle250(context, v, null, rectangleBannerAltListener);
@@ -325,7 +325,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
             if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                 DfpBannerLoader.loadMediumRectangle(context, v, null, rectangleBannerAltListener);
             } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                UnifiedNativeLoader.loadLarge(context, v, config, rectangleBannerAltListener);
+                DfpNativeUnifiedLoader.loadLarge(context, v, config, rectangleBannerAltListener);
             } else {
                 DfpNativeLoader.loadLarge(context, v, config, rectangleBannerAltListener);
             }
@@ -342,7 +342,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
         public final void loadAd(String adSlotName) {
             final AdConfig2 adSlot = currentSlot();
             dispatchToContainer(this.container, nativeLargeSpareListener2, adSlot);
-            final AdDisplayConfig config = AdSlotListener.toDisplayConfig(adSlot);
+            final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
                 logAdLoading("Native large", AdNetwork.FAN);
                 FanAdLoader.loadCustomNative(context, container, config, nativeLargeSpareListener2);
@@ -351,7 +351,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
                 if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                     DfpBannerLoader.loadMediumRectangle(context, container, null, nativeLargeSpareListener2);
                 } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
-                    UnifiedNativeLoader.loadLarge(context, container, config, nativeLargeSpareListener2);
+                    DfpNativeUnifiedLoader.loadLarge(context, container, config, nativeLargeSpareListener2);
                 } else {
                     DfpNativeLoader.loadLarge(context, container, config, nativeLargeSpareListener2);
                 }

@@ -53,18 +53,18 @@ public final class DfpNativeUnifiedLoader {
 
             // A null Context, a null ViewGroup or an empty unit id is reported as a failure before
             // any request.
-            if (mContext == null || viewGroup == null || TextUtils.isEmpty(AdConfig.dfpNativeUnifiedId)) {
+            if (mContext == null || viewGroup == null || TextUtils.isEmpty(AdUnitIds.pubNativeId)) {
 
                 AdListenerHelper.onAdFailed(viewGroup, adProvider, "DFP (NativeUnified): The Context or ViewGroup or Ad Unit Id must not be null");
 
-            } else if (Strings.contains(AdConfig.dfpNativeUnifiedId, (CharSequence) "unused")) {
+            } else if (Strings.contains(AdUnitIds.pubNativeId, (CharSequence) "unused")) {
 
                 // An id containing "unused" marks the unit as switched off.
                 AdListenerHelper.onAdFailed(viewGroup, adProvider, "DFP (NativeUnified): UnitId is not used");
 
             } else {
 
-                final AdLoaderHolder.AdLoaderBuilder builder = new AdLoaderHolder.AdLoaderBuilder(mContext, AdConfig.dfpNativeUnifiedId);
+                final AdLoaderHolder.AdLoaderBuilder builder = new AdLoaderHolder.AdLoaderBuilder(mContext, AdUnitIds.pubNativeId);
 
                 builder.setUnifiedNativeAdListener(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
@@ -87,12 +87,12 @@ public final class DfpNativeUnifiedLoader {
                                     // ignores the config's layout choice.
                                     if (layoutSize == 0) {
 
-                                        adView = (UnifiedNativeAdView) inflater.inflate(AdResources.LayoutIds.ap_ad_unified_large, viewGroup, false);
+                                        adView = (UnifiedNativeAdView) inflater.inflate(ResourceIds.LayoutIds.ap_ad_unified_large, viewGroup, false);
                                         UnifiedNativeAdLoader.populateUnifiedAdView(unifiedNativeAd, adView, adDisplayConfig);
 
                                     } else if (layoutSize == AdLayoutSize.LARGE) {
 
-                                        adView = (UnifiedNativeAdView) inflater.inflate(UnifiedNativeAdLoader.resolveLayoutId(adDisplayConfig, AdResources.LayoutIds.ap_ad_unified_large, AdResources.LayoutIds.ap_ad_unified_large_horizontal), viewGroup, false);
+                                        adView = (UnifiedNativeAdView) inflater.inflate(UnifiedNativeAdLoader.resolveLayoutId(adDisplayConfig, ResourceIds.LayoutIds.ap_ad_unified_large, ResourceIds.LayoutIds.ap_ad_unified_large_horizontal), viewGroup, false);
                                         UnifiedNativeAdLoader.populateUnifiedAdView(unifiedNativeAd, adView, adDisplayConfig);
 
                                     } else {
@@ -100,7 +100,7 @@ public final class DfpNativeUnifiedLoader {
                                         // The medium layout serves both MEDIUM and SMALL. The flag
                                         // tells populateUnifiedAdViewMedium which one applies and
                                         // is false for SMALL.
-                                        adView = (UnifiedNativeAdView) inflater.inflate(UnifiedNativeAdLoader.resolveLayoutId(adDisplayConfig, AdResources.LayoutIds.ap_ad_unified_medium, AdResources.LayoutIds.ap_ad_unified_medium), viewGroup, false);
+                                        adView = (UnifiedNativeAdView) inflater.inflate(UnifiedNativeAdLoader.resolveLayoutId(adDisplayConfig, ResourceIds.LayoutIds.ap_ad_unified_medium, ResourceIds.LayoutIds.ap_ad_unified_medium), viewGroup, false);
                                         UnifiedNativeAdLoader.populateUnifiedAdViewMedium(unifiedNativeAd, adView, layoutSize == AdLayoutSize.MEDIUM, adDisplayConfig);
 
                                     }
@@ -128,7 +128,7 @@ public final class DfpNativeUnifiedLoader {
 
                 });
 
-                builder.setLoaderOptions(AdConfig.loaderOptions);
+                builder.setTimeout(AdUnitIds.adTimeout);
 
                 builder.withAdListener(new AdListener() {
 

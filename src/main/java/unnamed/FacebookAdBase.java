@@ -13,7 +13,7 @@ abstract class FacebookAdBase<T extends Ad, Z extends AdListener> extends Timeou
     static final AdError placementIdError = new AdError(9002, "Placement ID cannot be empty");
     final AdListener forwardingListener = new AdListener() {
         public final void onError(Ad ad, final AdError error) {
-            FacebookAdBase.this.notifySuccess(new TimeoutAdLoader.AdCallback<AdError>(error) {
+            FacebookAdBase.this.notifyFailure(new TimeoutAdLoader.AdCallback<AdError>(error) {
                 public final void handle(boolean withError) {
                     if (FacebookAdBase.this.listener != null && !withError) {
                         // The reported Ad is the wrapped object from cancelTimeout, not the Ad
@@ -25,7 +25,7 @@ abstract class FacebookAdBase<T extends Ad, Z extends AdListener> extends Timeou
         }
 
         public final void onAdLoaded(Ad ad) {
-            FacebookAdBase.this.notifyFailure(new TimeoutAdLoader.AdCallback<Ad>(ad) {
+            FacebookAdBase.this.notifySuccess(new TimeoutAdLoader.AdCallback<Ad>(ad) {
                 public final void handle(boolean withError) {
                     if (FacebookAdBase.this.listener != null && !withError) {
                         FacebookAdBase.this.listener.onAdLoaded((Ad) this.value);
@@ -73,6 +73,6 @@ abstract class FacebookAdBase<T extends Ad, Z extends AdListener> extends Timeou
      */
     public void reset() {
         AdDebug.reportInit();
-        notifySuccess(null);
+        notifyFailure(null);
     }
 }

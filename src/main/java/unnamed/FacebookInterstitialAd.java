@@ -31,7 +31,7 @@ public final class FacebookInterstitialAd extends FacebookAdBase {
 
         public final void onInterstitialDismissed(Ad ad) {
             // This runs before the caller hears onInterstitialDismissed.
-            FacebookInterstitialAd.this.notifySuccess(null);
+            FacebookInterstitialAd.this.notifyFailure(null);
             if (FacebookInterstitialAd.this.listener != null) {
                 ((InterstitialAdListener) FacebookInterstitialAd.this.listener).onInterstitialDismissed(ad);
             }

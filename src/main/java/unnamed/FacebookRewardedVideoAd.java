@@ -28,7 +28,7 @@ public final class FacebookRewardedVideoAd extends FacebookAdBase {
 
         public final void onRewardedVideoClosed() {
             // This runs before the caller hears onRewardedVideoClosed.
-            FacebookRewardedVideoAd.this.notifySuccess(null);
+            FacebookRewardedVideoAd.this.notifyFailure(null);
             if (FacebookRewardedVideoAd.this.listener != null) {
                 ((RewardedVideoAdListener) FacebookRewardedVideoAd.this.listener).onRewardedVideoClosed();
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-public final class FanAdDisplay extends ActivityAdConfig
+public final class FanAdDisplay extends CleverAdView
 {
   public FanAdDisplay(Activity activity)
   {

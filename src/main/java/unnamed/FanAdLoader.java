@@ -32,25 +32,25 @@ import java.util.Arrays;
 public final class FanAdLoader {
 
     public static void loadBanner50(Context context, ViewGroup viewGroup, AdDisplayConfig adDisplayConfig, AdProvider adProvider) {
-        loadBannerAd(context, viewGroup, AdConfig.fanBannerId, AdSize.BANNER_HEIGHT_50, adDisplayConfig, adProvider);
+        loadBannerAd(context, viewGroup, AdUnitIds.fbBannerId, AdSize.BANNER_HEIGHT_50, adDisplayConfig, adProvider);
     }
 
     /**
      * Requests the same placement id and 50-high size as loadBanner50.
      */
     public static void loadBanner50Alt(Context context, ViewGroup viewGroup, AdDisplayConfig adDisplayConfig, AdProvider adProvider) {
-        loadBannerAd(context, viewGroup, AdConfig.fanBannerId, AdSize.BANNER_HEIGHT_50, adDisplayConfig, adProvider);
+        loadBannerAd(context, viewGroup, AdUnitIds.fbBannerId, AdSize.BANNER_HEIGHT_50, adDisplayConfig, adProvider);
     }
 
     public static void loadBanner90(Context context, ViewGroup viewGroup, AdDisplayConfig adDisplayConfig, AdProvider adProvider) {
-        loadBannerAd(context, viewGroup, AdConfig.fanBannerId, AdSize.BANNER_HEIGHT_90, adDisplayConfig, adProvider);
+        loadBannerAd(context, viewGroup, AdUnitIds.fbBannerId, AdSize.BANNER_HEIGHT_90, adDisplayConfig, adProvider);
     }
 
     /**
      * Uses the rectangle placement id, not the banner one.
      */
     public static void loadRectangle250(Context context, ViewGroup viewGroup, AdDisplayConfig adDisplayConfig, AdProvider adProvider) {
-        loadBannerAd(context, viewGroup, AdConfig.fanRectangleId, AdSize.RECTANGLE_HEIGHT_250, adDisplayConfig, adProvider);
+        loadBannerAd(context, viewGroup, AdUnitIds.fbRectBannerId, AdSize.RECTANGLE_HEIGHT_250, adDisplayConfig, adProvider);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class FanAdLoader {
 
                 final FacebookBannerAd fbBanner = new FacebookBannerAd(mContext, adUnitId, adSize);
 
-                fbBanner.setLoaderOptions(AdConfig.loaderOptions);
+                fbBanner.setTimeout(AdUnitIds.adTimeout);
 
                 fbBanner.setListener(new AdListener() {
 
@@ -149,20 +149,20 @@ public final class FanAdLoader {
         try {
 
             // Same guard as the banner path, applied to the native placement id.
-            if (mContext == null || viewGroup == null || TextUtils.isEmpty(AdConfig.fanNativeId)) {
+            if (mContext == null || viewGroup == null || TextUtils.isEmpty(AdUnitIds.fbNativeAdId)) {
 
                 AdListenerHelper.onAdFailed(viewGroup, adProvider, "FAN (CustomNative): The Context or ViewGroup or Ad Unit Id must not be null");
 
-            } else if (Strings.contains(AdConfig.fanNativeId, (CharSequence) "unused")) {
+            } else if (Strings.contains(AdUnitIds.fbNativeAdId, (CharSequence) "unused")) {
 
                 AdListenerHelper.onAdFailed(viewGroup, adProvider, "FAN (CustomNative): Placement Id is not used");
 
             } else {
 
 
-                final FacebookNativeAd fbNativeAd = new FacebookNativeAd(mContext, AdConfig.fanNativeId);
+                final FacebookNativeAd fbNativeAd = new FacebookNativeAd(mContext, AdUnitIds.fbNativeAdId);
 
-                fbNativeAd.setLoaderOptions(AdConfig.loaderOptions);
+                fbNativeAd.setTimeout(AdUnitIds.adTimeout);
 
                 fbNativeAd.setNativeAdListener(new NativeAdListener() {
 
@@ -182,7 +182,7 @@ public final class FanAdLoader {
                                     // viewGroup's layout params but is added only after binding
                                     // succeeds. If binding throws, viewGroup keeps its previous
                                     // content until the fallback replaces it.
-                                    View nativeAdLayout = inflater.inflate(resolveLayoutId(adDisplayConfig, AdResources.LayoutIds.ap_ad_fan_native, AdResources.LayoutIds.ap_ad_fan_native_horizontal), viewGroup, false);
+                                    View nativeAdLayout = inflater.inflate(resolveLayoutId(adDisplayConfig, ResourceIds.LayoutIds.ap_ad_fan_native, ResourceIds.LayoutIds.ap_ad_fan_native_horizontal), viewGroup, false);
                                     bindNativeAd(mContext, fbNativeAd.nativeAd, viewGroup, nativeAdLayout, adDisplayConfig);
                                     viewGroup.removeAllViews();
                                     viewGroup.addView(nativeAdLayout);
@@ -285,20 +285,20 @@ public final class FanAdLoader {
                                            final AdProvider adProvider) {
         try {
 
-            if (mContext == null || viewGroup == null || TextUtils.isEmpty(AdConfig.fanNativeBannerId)) {
+            if (mContext == null || viewGroup == null || TextUtils.isEmpty(AdUnitIds.fbNativeBannerId)) {
 
                 AdListenerHelper.onAdFailed(viewGroup, adProvider, "FAN (NativeBanner): The Context or ViewGroup or Ad Unit Id must not be null");
 
-            } else if (Strings.contains(AdConfig.fanNativeBannerId, (CharSequence) "unused")) {
+            } else if (Strings.contains(AdUnitIds.fbNativeBannerId, (CharSequence) "unused")) {
 
                 AdListenerHelper.onAdFailed(viewGroup, adProvider, "FAN (NativeBanner): Placement Id is not used");
 
             } else {
 
 
-                final FacebookNativeBannerAd facebookNativeBannerAd = new FacebookNativeBannerAd(mContext, AdConfig.fanNativeBannerId);
+                final FacebookNativeBannerAd facebookNativeBannerAd = new FacebookNativeBannerAd(mContext, AdUnitIds.fbNativeBannerId);
 
-                facebookNativeBannerAd.setLoaderOptions(AdConfig.loaderOptions);
+                facebookNativeBannerAd.setTimeout(AdUnitIds.adTimeout);
 
                 facebookNativeBannerAd.setNativeAdListener(new NativeAdListener() {
                     @Override
@@ -321,7 +321,7 @@ public final class FanAdLoader {
                                     // alternative, so preferAlt cannot change it. Every other type
                                     // uses the regular banner layout.
                                     final boolean tiny = bannerType != null && bannerType == NativeBannerAdView.Type.HEIGHT_50;
-                                    View bannerView = inflater.inflate(resolveLayoutId(adDisplayConfig, tiny ? AdResources.LayoutIds.ap_ad_fan_native_banner_tiny : AdResources.LayoutIds.ap_ad_fan_native_banner, tiny ? AdResources.LayoutIds.ap_ad_fan_native_banner_tiny : AdResources.LayoutIds.ap_ad_fan_native_banner), viewGroup, false);
+                                    View bannerView = inflater.inflate(resolveLayoutId(adDisplayConfig, tiny ? ResourceIds.LayoutIds.ap_ad_fan_native_banner_tiny : ResourceIds.LayoutIds.ap_ad_fan_native_banner, tiny ? ResourceIds.LayoutIds.ap_ad_fan_native_banner_tiny : ResourceIds.LayoutIds.ap_ad_fan_native_banner), viewGroup, false);
                                     bindNativeBannerAd(mContext, facebookNativeBannerAd.nativeBannerAd, bannerType, viewGroup, bannerView, adDisplayConfig);
                                     viewGroup.removeAllViews();
                                     viewGroup.addView(bannerView);
@@ -382,13 +382,13 @@ public final class FanAdLoader {
         nativeAd.unregisterView();
 
         // Find the views.
-        AdIconView nativeAdIcon = nativeAdLayout.findViewById(AdResources.ViewIds.native_ad_icon);
-        TextView nativeAdTitle = nativeAdLayout.findViewById(AdResources.ViewIds.native_ad_title);
-        MediaView nativeAdMedia = nativeAdLayout.findViewById(AdResources.ViewIds.native_ad_media);
-        TextView nativeAdSocialContext = nativeAdLayout.findViewById(AdResources.ViewIds.native_ad_social_context);
-        TextView nativeAdBody = nativeAdLayout.findViewById(AdResources.ViewIds.native_ad_body);
-        TextView sponsoredLabel = nativeAdLayout.findViewById(AdResources.ViewIds.native_ad_sponsored_label);
-        TextView nativeAdCallToAction = nativeAdLayout.findViewById(AdResources.ViewIds.native_ad_call_to_action);
+        AdIconView nativeAdIcon = nativeAdLayout.findViewById(ResourceIds.ViewIds.native_ad_icon);
+        TextView nativeAdTitle = nativeAdLayout.findViewById(ResourceIds.ViewIds.native_ad_title);
+        MediaView nativeAdMedia = nativeAdLayout.findViewById(ResourceIds.ViewIds.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdLayout.findViewById(ResourceIds.ViewIds.native_ad_social_context);
+        TextView nativeAdBody = nativeAdLayout.findViewById(ResourceIds.ViewIds.native_ad_body);
+        TextView sponsoredLabel = nativeAdLayout.findViewById(ResourceIds.ViewIds.native_ad_sponsored_label);
+        TextView nativeAdCallToAction = nativeAdLayout.findViewById(ResourceIds.ViewIds.native_ad_call_to_action);
 
 
         // Add the AdOptionsView to the choices container
@@ -396,7 +396,7 @@ public final class FanAdLoader {
 
         // The options view receives a NativeAdLayout only when viewGroup is one; otherwise it
         // receives null.
-        final LinearLayout adChoicesContainer = nativeAdLayout.findViewById(AdResources.ViewIds.ad_choices_container);
+        final LinearLayout adChoicesContainer = nativeAdLayout.findViewById(ResourceIds.ViewIds.ad_choices_container);
         final AdOptionsView adOptionsView = new AdOptionsView(mContext, nativeAd, nativeAdLayout2);
         // Clearing first keeps a single options view when a layout is bound again.
         adChoicesContainer.removeAllViews();
@@ -443,18 +443,18 @@ public final class FanAdLoader {
 
 
         // Find the views
-        TextView adTitle = bannerView.findViewById(AdResources.ViewIds.native_ad_title);
-        TextView adSocialContext = bannerView.findViewById(AdResources.ViewIds.native_ad_social_context);
-        TextView adSponsoredLabel = bannerView.findViewById(AdResources.ViewIds.native_ad_sponsored_label);
-        AdIconView adIconView = bannerView.findViewById(AdResources.ViewIds.native_ad_icon);
-        TextView adCallToAction = bannerView.findViewById(AdResources.ViewIds.native_ad_call_to_action);
+        TextView adTitle = bannerView.findViewById(ResourceIds.ViewIds.native_ad_title);
+        TextView adSocialContext = bannerView.findViewById(ResourceIds.ViewIds.native_ad_social_context);
+        TextView adSponsoredLabel = bannerView.findViewById(ResourceIds.ViewIds.native_ad_sponsored_label);
+        AdIconView adIconView = bannerView.findViewById(ResourceIds.ViewIds.native_ad_icon);
+        TextView adCallToAction = bannerView.findViewById(ResourceIds.ViewIds.native_ad_call_to_action);
 
-        TextView adBody = bannerView.findViewById(AdResources.ViewIds.native_ad_body);
+        TextView adBody = bannerView.findViewById(ResourceIds.ViewIds.native_ad_body);
 
         final NativeAdLayout adFBNativeLayout = viewGroup instanceof NativeAdLayout ? (NativeAdLayout) viewGroup : null;
 
         // Add the AdOptionsView to the choices container
-        final LinearLayout adChoicesContainer = bannerView.findViewById(AdResources.ViewIds.ad_choices_container);
+        final LinearLayout adChoicesContainer = bannerView.findViewById(ResourceIds.ViewIds.ad_choices_container);
         final AdOptionsView adOptionsView = new AdOptionsView(mContext, facebookNativeBannerAd, adFBNativeLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

@@ -21,7 +21,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
 
         @Override
         public void onAdLeftApplication() {
-            listener.onLeftApplication(AdNetwork.ADM);
+            listener.onClicked(AdNetwork.ADM);
         }
 
         @Override
@@ -33,7 +33,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         // instead, falling back to Facebook when DFP is not allowed or fails to start.
         @Override
         public void onAdFailedToLoad(final int errorCode) {
-            InterstitialAdLoader2.getHandler().post(new Runnable() {
+            InterstitialAdLoader2.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                       // Runs on the handler so that loading and retried change on one thread.
@@ -47,7 +47,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
                     try {
                         if (dfpInterstitial == null) {
                             dfpInterstitial = new PublisherInterstitial(InterstitialAdLoader2.this.getContext());
-                            dfpInterstitial.setAdUnitId(AdUnitIds.dfpInterstitialId);
+                            dfpInterstitial.setAdUnitId(AdUnitIds.pubInterstitialId);
                             dfpInterstitial.setListener(dfpListener);
                         }
                         if (!isLoadAllowed(AdNetwork.DFP)) {
@@ -79,7 +79,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
     @Override
     protected void loadNext() {
         if (!loading) {
-            if (NetworkChecker.isInterstitialMode(AdTypes.AdSource.FAN)) {
+            if (AdPolicy.isInterstitialMode(AdTypes.AdNetwork.FAN)) {
                 loadFacebook(true);
             } else {
                 loadAdMob(true);
@@ -87,7 +87,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         } else {
             new StringBuilder().append(InterstitialAdLoader2.class.getSimpleName())
                     .append(": Wait a moment beacause an interstitials is loading.");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
         }
     }
 
@@ -125,8 +125,8 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
                 // Set before loadAd so that loadNext and tryShow do not start another request
                 // while this one is pending.
                 loading = true;
-                admobInterstitial.setAdUnitId(AdUnitIds.interstitialUnitId);      //设置广告ID
-                admobInterstitial.loadAd(AdRequestBuilder.buildAdRequest(super.getContext()));  //加载新的广告
+                admobInterstitial.setTimeout(AdUnitIds.adTimeout);
+                admobInterstitial.loadAd(AdRequestFactory.buildAdRequest(super.getContext()));  //加载新的广告
                 logLoadingState(AdNetwork.ADM);
             } catch (Throwable t) {
                 listener.onFailed(AdNetwork.ADM, t.getMessage());
@@ -140,7 +140,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         try {
             if (fanInterstitial == null) {
                 fanInterstitial =
-                        new FacebookInterstitialAd(super.getContext(), AdUnitIds.fanPlacementId);
+                        new FacebookInterstitialAd(super.getContext(), AdUnitIds.fbInterstitialId);
                 fanInterstitial.setInterstitialListener(audienceNetworkListener);
             }
             boolean shouldRequest = false;
@@ -177,7 +177,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         if (fanInterstitial != null) {
             try {
                 loading = true;
-                fanInterstitial.loadAd(AdUnitIds.interstitialUnitId);
+                fanInterstitial.setTimeout(AdUnitIds.adTimeout);
                 fanInterstitial.loadAd(CacheFlag.ALL);
                 logLoadingState(AdNetwork.FAN);
             } catch (Throwable t) {
@@ -190,8 +190,8 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         if (dfpInterstitial != null) {
             try {
                 loading = true;
-                dfpInterstitial.setAdUnitId(AdUnitIds.interstitialUnitId);
-                dfpInterstitial.loadAd(AdRequestBuilder.buildPublisherAdRequest(super.getContext()));
+                dfpInterstitial.setTimeout(AdUnitIds.adTimeout);
+                dfpInterstitial.loadAd(AdRequestFactory.buildPublisherAdRequest(super.getContext()));
                 logLoadingState(AdNetwork.DFP);
             } catch (Throwable t) {
                 listener.onFailed(AdNetwork.DFP, t.getMessage());
@@ -209,7 +209,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         // Mirrors the AdMob failure path, but the first retry goes to AdMob instead.
         @Override
         public void onError(Ad ad, AdError error) {
-            InterstitialAdLoader2.getHandler().post(new Runnable() {
+            InterstitialAdLoader2.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     loading = false;
@@ -221,11 +221,11 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
                     try {
                         if (dfpInterstitial == null) {
                             dfpInterstitial = new PublisherInterstitial(InterstitialAdLoader2.this.getContext());
-                            dfpInterstitial.setAdUnitId(AdUnitIds.dfpInterstitialId);
+                            dfpInterstitial.setAdUnitId(AdUnitIds.pubInterstitialId);
                             dfpInterstitial.setListener(dfpListener);
                         }
                         if (!isLoadAllowed(AdNetwork.DFP)) {
-                            loadFacebook(false);
+                            loadAdMob(false);
                         } else if ((dfpInterstitial.isLoading() || dfpInterstitial.isReady()) &&
                                 !InterstitialAdLoader2.this.isExpired()) {
                             logLoadingState(AdNetwork.DFP);
@@ -233,7 +233,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
                             requestDfp();
                         }
                     } catch (Throwable ignore) {
-                        loadFacebook(false);
+                        loadAdMob(false);
                     }
                 }
             });
@@ -247,7 +247,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
 
         @Override
         public void onAdClicked(Ad ad) {
-            listener.onLeftApplication(AdNetwork.FAN);
+            listener.onClicked(AdNetwork.FAN);
         }
 
         @Override
@@ -272,7 +272,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
 
         @Override
         public void onAdLeftApplication() {
-            listener.onLeftApplication(AdNetwork.DFP);
+            listener.onClicked(AdNetwork.DFP);
         }
 
         @Override
@@ -283,7 +283,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         // A DFP failure is only reported, with no further fallback.
         @Override
         public void onAdFailedToLoad(final int errorCode) {
-            listener.onFailed(AdNetwork.DFP, AdErrorMapper.errorMessage(errorCode));
+            listener.onFailed(AdNetwork.DFP, AdErrorMessages.errorMessage(errorCode));
         }
 
         @Override

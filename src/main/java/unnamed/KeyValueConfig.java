@@ -12,6 +12,10 @@ public final class KeyValueConfig {
     public String raw;
     public Map<String, String> values = new ConcurrentHashMap<>();
     public static int flag;
+    /**
+     * Opaque counter of released configs; it stays 0 while ConfigStats.countReleases is 0.
+     */
+    public static int releaseCount;
 
     public KeyValueConfig(String raw) {
         this.raw = raw;
@@ -78,6 +82,7 @@ public final class KeyValueConfig {
 
     // Reverses a repeating seven-value XOR over the characters.
     private static String decode(char[] chars) {
+        if (chars.length == 0) return ""; // the packed text is empty in this copy
         int i = 0;
         do {
             int key;

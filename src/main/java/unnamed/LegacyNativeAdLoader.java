@@ -52,12 +52,12 @@ public final class LegacyNativeAdLoader {
       AdDisplayConfig options,
       AdProvider listener) {
     loadNativeAd(
-        context, adViewGroup, AdUnitIds.nativeAdUnitId, adLayoutSize, options, listener);
+        context, adViewGroup, AdUnitIds.admobNativeId, adLayoutSize, options, listener);
   }
 
   /**
    * Unlike the unified loader, the unit id is a parameter here. Validation and reporting are the
-   * same: every rejection and every caught exception goes through AdCallbacks, never to the
+   * same: every rejection and every caught exception goes through AdListenerHelper, never to the
    * caller.
    */
   private static void loadNativeAd(
@@ -69,14 +69,14 @@ public final class LegacyNativeAdLoader {
       final AdProvider listener) {
     try {
       if (context == null || adViewGroup == null || TextUtils.isEmpty(adUnitId)) {
-        AdCallbacks.onAdFailed(
+        AdListenerHelper.onAdFailed(
             adViewGroup,
             listener,
             "ADM (NativeAdvance): The Context or ViewGroup or Ad Unit Id must not be null");
         return;
       }
-      if (StringChecker.contains(adUnitId, (CharSequence) "unused")) {
-        AdCallbacks.onAdFailed(
+      if (Strings.contains(adUnitId, (CharSequence) "unused")) {
+        AdListenerHelper.onAdFailed(
             adViewGroup,
             listener,
             "ADM (NativeAdvance): UnitId is not used");
@@ -86,14 +86,14 @@ public final class LegacyNativeAdLoader {
       // Two listeners are registered, one for content ads and one for app install ads. Each
       // inflates and populates its own view type, so a change to one path usually needs the same
       // change in the other.
-      AdLoaderWrapper.AdLoaderBuilder builder = new AdLoaderWrapper.AdLoaderBuilder(context, adUnitId)
+      AdLoaderHolder.AdLoaderBuilder builder = new AdLoaderHolder.AdLoaderBuilder(context, adUnitId)
               .setContentAdListener(new NativeContentAd.OnContentAdLoadedListener() {
                 @Override
                 public void onContentAdLoaded(NativeContentAd nativeAd) {
                   // With SafeAdParams enabled the ad is reported loaded as is. Nothing is inflated
                   // and the container is left untouched.
                   if (SafeAdParams.isEnabledFor(options)) {
-                    AdCallbacks.onAdLoaded(nativeAd, adViewGroup, listener);
+                    AdListenerHelper.onAdLoaded(nativeAd, adViewGroup, listener);
                     return;
                   }
 
@@ -103,7 +103,7 @@ public final class LegacyNativeAdLoader {
                     // A null inflater is reported as a failure rather than left to throw on
                     // inflate.
                     if (inflater == null) {
-                      AdCallbacks.onAdFailed(
+                      AdListenerHelper.onAdFailed(
                           adViewGroup,
                           listener,
                           "ADM (NativeContent): LayoutInflater must not be null for NativeContentAdView");
@@ -117,8 +117,8 @@ public final class LegacyNativeAdLoader {
                       int layoutId = resolveLayoutId(
                               options,
                               false,
-                              AdResources.LayoutIds.ap_ad_adm_content_large,
-                              AdResources.LayoutIds.ap_ad_adm_content_large_horizontal);
+                              ResourceIds.LayoutIds.ap_ad_adm_content_large,
+                              ResourceIds.LayoutIds.ap_ad_adm_content_large_horizontal);
                       // attachToRoot false gives the view the container's layout params without
                       // adding it before it is populated.
                       adView =
@@ -130,8 +130,8 @@ public final class LegacyNativeAdLoader {
                           resolveLayoutId(
                               options,
                               false,
-                              AdResources.LayoutIds.ap_ad_adm_content_medium,
-                              AdResources.LayoutIds.ap_ad_adm_content_medium);
+                              ResourceIds.LayoutIds.ap_ad_adm_content_medium,
+                              ResourceIds.LayoutIds.ap_ad_adm_content_medium);
                       adView =
                           (NativeContentAdView)
                               inflater.inflate(layoutId, adViewGroup, false);
@@ -144,10 +144,10 @@ public final class LegacyNativeAdLoader {
                     adViewGroup.removeAllViews();
                     adViewGroup.addView(adView);
                     adViewGroup.setVisibility(View.VISIBLE);
-                    AdCallbacks.onAdLoaded(nativeAd, adViewGroup, listener);
+                    AdListenerHelper.onAdLoaded(nativeAd, adViewGroup, listener);
 
                   } catch (Throwable throwable) {
-                    AdCallbacks.onAdFailed(
+                    AdListenerHelper.onAdFailed(
                         adViewGroup, listener, "ADM (NativeContent): " + throwable.getMessage());
                   }
                 }
@@ -157,7 +157,7 @@ public final class LegacyNativeAdLoader {
                 public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
                   // Mirrors the content-ad path, with app install views and layouts.
                   if (SafeAdParams.isEnabledFor(options)) {
-                    AdCallbacks.onAdLoaded(nativeAppInstallAd, adViewGroup, listener);
+                    AdListenerHelper.onAdLoaded(nativeAppInstallAd, adViewGroup, listener);
                     return;
                   }
 
@@ -166,7 +166,7 @@ public final class LegacyNativeAdLoader {
                         (LayoutInflater) context.getSystemService(
                             Context.LAYOUT_INFLATER_SERVICE);
                     if (inflater == null) {
-                      AdCallbacks.onAdFailed(
+                      AdListenerHelper.onAdFailed(
                           adViewGroup,
                           listener,
                           "ADM (NativeAppInstall): LayoutInflater must not be null for NativeAppInstallAdView");
@@ -179,8 +179,8 @@ public final class LegacyNativeAdLoader {
                       int layoutId = resolveLayoutId(
                               options,
                               true,
-                              AdResources.LayoutIds.ap_ad_adm_app_install_large,
-                              AdResources.LayoutIds.ap_ad_adm_app_install_large_horizontal);
+                              ResourceIds.LayoutIds.ap_ad_adm_app_install_large,
+                              ResourceIds.LayoutIds.ap_ad_adm_app_install_large_horizontal);
                       adView =
                           (NativeAppInstallAdView)
                               inflater.inflate(layoutId, adViewGroup, false);
@@ -190,8 +190,8 @@ public final class LegacyNativeAdLoader {
                           resolveLayoutId(
                               options,
                               true,
-                              AdResources.LayoutIds.ap_ad_adm_app_install_medium,
-                              AdResources.LayoutIds.ap_ad_adm_app_install_medium);
+                              ResourceIds.LayoutIds.ap_ad_adm_app_install_medium,
+                              ResourceIds.LayoutIds.ap_ad_adm_app_install_medium);
                       adView =
                           (NativeAppInstallAdView)
                               inflater.inflate(layoutId, adViewGroup, false);
@@ -206,10 +206,10 @@ public final class LegacyNativeAdLoader {
                     adViewGroup.removeAllViews();
                     adViewGroup.addView(adView);
                     adViewGroup.setVisibility(View.VISIBLE);
-                    AdCallbacks.onAdLoaded(nativeAppInstallAd, adViewGroup, listener);
+                    AdListenerHelper.onAdLoaded(nativeAppInstallAd, adViewGroup, listener);
 
                   } catch (Throwable throwable) {
-                    AdCallbacks.onAdFailed(
+                    AdListenerHelper.onAdFailed(
                         adViewGroup,
                         listener,
                         "ADM (NativeAppInstall): " + throwable.getMessage());
@@ -217,11 +217,11 @@ public final class LegacyNativeAdLoader {
                 }
               });
 
-      builder.loadAd(AdUnitIds.adRequest);
+      builder.setTimeout(AdUnitIds.adTimeout);
       builder.withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                  AdCallbacks.onAdFailed(
+                  AdListenerHelper.onAdFailed(
                       adViewGroup,
                       listener,
                       "ADM (AdmNativeAdLoader): " + AdErrorMessages.errorMessage(errorCode));
@@ -229,14 +229,14 @@ public final class LegacyNativeAdLoader {
 
                 @Override
                 public void onAdOpened() {
-                  AdCallbacks.onAdReady(adViewGroup, listener);
+                  AdListenerHelper.onAdReady(adViewGroup, listener);
                 }
               })
               .cancelTimeout()
-              .loadAd(AdRequestBuilder.buildAdRequest(context));
+              .loadAd(AdRequestFactory.buildAdRequest(context));
 
     } catch (Throwable throwable) {
-      AdCallbacks.onAdFailed(adViewGroup, listener, "ADM (NativeUnified): " + throwable.getMessage());
+      AdListenerHelper.onAdFailed(adViewGroup, listener, "ADM (NativeAdvance): " + throwable.getMessage());
     }
   }
 
@@ -266,14 +266,14 @@ public final class LegacyNativeAdLoader {
       NativeAppInstallAd installAd, NativeAppInstallAdView adView, final AdDisplayConfig options) {
     // Media, text, icon, price, rating and store views are registered. No advertiser view is
     // registered, so applyAttributes gets null in that position.
-    TextView headlineView = adView.findViewById(AdResources.ViewIds.native_ad_headline);
-    MediaView mediaView = adView.findViewById(AdResources.ViewIds.native_ad_media);
-    TextView bodyView = adView.findViewById(AdResources.ViewIds.native_ad_body);
-    TextView callToActionView = adView.findViewById(AdResources.ViewIds.native_ad_call_to_action);
-    ImageView iconView = adView.findViewById(AdResources.ViewIds.native_ad_icon);
-    TextView priceView = adView.findViewById(AdResources.ViewIds.native_ad_price);
-    RatingBar ratingView = adView.findViewById(AdResources.ViewIds.native_ad_stars);
-    TextView storeView = adView.findViewById(AdResources.ViewIds.native_ad_store);
+    TextView headlineView = adView.findViewById(ResourceIds.ViewIds.native_ad_headline);
+    MediaView mediaView = adView.findViewById(ResourceIds.ViewIds.native_ad_media);
+    TextView bodyView = adView.findViewById(ResourceIds.ViewIds.native_ad_body);
+    TextView callToActionView = adView.findViewById(ResourceIds.ViewIds.native_ad_call_to_action);
+    ImageView iconView = adView.findViewById(ResourceIds.ViewIds.native_ad_icon);
+    TextView priceView = adView.findViewById(ResourceIds.ViewIds.native_ad_price);
+    RatingBar ratingView = adView.findViewById(ResourceIds.ViewIds.native_ad_stars);
+    TextView storeView = adView.findViewById(ResourceIds.ViewIds.native_ad_store);
 
     adView.setMediaView(mediaView);
     adView.setHeadlineView(headlineView);
@@ -314,13 +314,13 @@ public final class LegacyNativeAdLoader {
       final AdDisplayConfig options,
       boolean showMediaContent) {
     // The medium variant registers no MediaView and skips applyIconColor.
-    ImageView iconView = adView.findViewById(AdResources.ViewIds.native_ad_icon);
-    TextView headlineView = adView.findViewById(AdResources.ViewIds.native_ad_headline);
-    TextView priceView = adView.findViewById(AdResources.ViewIds.native_ad_price);
-    RatingBar ratingView = adView.findViewById(AdResources.ViewIds.native_ad_stars);
-    TextView storeView = adView.findViewById(AdResources.ViewIds.native_ad_store);
-    TextView bodyView = adView.findViewById(AdResources.ViewIds.native_ad_body);
-    TextView callToActionView = adView.findViewById(AdResources.ViewIds.native_ad_call_to_action);
+    ImageView iconView = adView.findViewById(ResourceIds.ViewIds.native_ad_icon);
+    TextView headlineView = adView.findViewById(ResourceIds.ViewIds.native_ad_headline);
+    TextView priceView = adView.findViewById(ResourceIds.ViewIds.native_ad_price);
+    RatingBar ratingView = adView.findViewById(ResourceIds.ViewIds.native_ad_stars);
+    TextView storeView = adView.findViewById(ResourceIds.ViewIds.native_ad_store);
+    TextView bodyView = adView.findViewById(ResourceIds.ViewIds.native_ad_body);
+    TextView callToActionView = adView.findViewById(ResourceIds.ViewIds.native_ad_call_to_action);
 
     adView.setHeadlineView(headlineView);
     adView.setBodyView(bodyView);
@@ -356,12 +356,12 @@ public final class LegacyNativeAdLoader {
       NativeContentAd contentAd, NativeContentAdView adView, final AdDisplayConfig options) {
     // Content ads have a logo instead of an icon, and carry no price, rating or store. The icon
     // view id is reused as the logo view.
-    TextView headlineView = adView.findViewById(AdResources.ViewIds.native_ad_headline);
-    MediaView mediaView = adView.findViewById(AdResources.ViewIds.native_ad_media);
-    TextView bodyView = adView.findViewById(AdResources.ViewIds.native_ad_body);
-    TextView callToActionView = adView.findViewById(AdResources.ViewIds.native_ad_call_to_action);
-    ImageView logoView = adView.findViewById(AdResources.ViewIds.native_ad_icon);
-    TextView advertiserView = adView.findViewById(AdResources.ViewIds.native_ad_advertiser);
+    TextView headlineView = adView.findViewById(ResourceIds.ViewIds.native_ad_headline);
+    MediaView mediaView = adView.findViewById(ResourceIds.ViewIds.native_ad_media);
+    TextView bodyView = adView.findViewById(ResourceIds.ViewIds.native_ad_body);
+    TextView callToActionView = adView.findViewById(ResourceIds.ViewIds.native_ad_call_to_action);
+    ImageView logoView = adView.findViewById(ResourceIds.ViewIds.native_ad_icon);
+    TextView advertiserView = adView.findViewById(ResourceIds.ViewIds.native_ad_advertiser);
 
     adView.setMediaView(mediaView);
     adView.setHeadlineView(headlineView);
@@ -395,11 +395,11 @@ public final class LegacyNativeAdLoader {
       final AdDisplayConfig options,
       boolean showMediaContent) {
     // The medium variant registers no MediaView and skips applyIconColor.
-    TextView headlineView = adView.findViewById(AdResources.ViewIds.native_ad_headline);
-    TextView bodyView = adView.findViewById(AdResources.ViewIds.native_ad_body);
-    TextView callToActionView = adView.findViewById(AdResources.ViewIds.native_ad_call_to_action);
-    ImageView logoView = adView.findViewById(AdResources.ViewIds.native_ad_icon);
-    TextView advertiserView = adView.findViewById(AdResources.ViewIds.native_ad_advertiser);
+    TextView headlineView = adView.findViewById(ResourceIds.ViewIds.native_ad_headline);
+    TextView bodyView = adView.findViewById(ResourceIds.ViewIds.native_ad_body);
+    TextView callToActionView = adView.findViewById(ResourceIds.ViewIds.native_ad_call_to_action);
+    ImageView logoView = adView.findViewById(ResourceIds.ViewIds.native_ad_icon);
+    TextView advertiserView = adView.findViewById(ResourceIds.ViewIds.native_ad_advertiser);
 
     adView.setHeadlineView(headlineView);
     adView.setBodyView(bodyView);

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
- * Rotates through networks in NetworkSelector order. Each load tries the network at networkIndex,
+ * Rotates through networks in AdPriorityManager order. Each load tries the network at networkIndex,
  * and each failure posts another load for the next one until the count runs out.
  */
 class MultiNetworkRewardedAd implements RewardedAdController {
@@ -22,15 +22,15 @@ class MultiNetworkRewardedAd implements RewardedAdController {
     private final Object lock = new Object();
 
     private final ContextProvider<Context> contextProvider;
-    private final NetworkSelector networkSelector;
-    private final AdStatusStore adStatusStore;
+    private final AdPriorityManager networkSelector;
+    private final AdFailureTracker adStatusStore;
 
-    private AdmRewardedAd admAd;
-    private FanRewardedAd fanAd;
-    private AdmRewardedAd dfpAd;
+    private AdMobRewardedVideo admAd;
+    private FacebookRewardedVideoAd fanAd;
+    private AdMobRewardedVideo dfpAd;
 
-    private AdLoadListener requestListener;
-    private AdShowListener callback;
+    private AdEventListener requestListener;
+    private ReloadableAdUnit callback;
     private boolean reloadOnClose;
     private int networkIndex;
 
@@ -38,10 +38,10 @@ class MultiNetworkRewardedAd implements RewardedAdController {
     private long lastLoadTime;
 
     MultiNetworkRewardedAd(Context context) {
-        this.networkSelector = NetworkSelector.getInstance();
+        this.networkSelector = AdPriorityManager.getInstance();
         // The lambda holds the context strongly for this object's whole lifetime.
         this.contextProvider = () -> context;
-        this.adStatusStore = new AdStatusStore();
+        this.adStatusStore = new AdFailureTracker();
     }
 
     @Override
@@ -92,21 +92,21 @@ class MultiNetworkRewardedAd implements RewardedAdController {
     
     private static void logLoading(AdNetwork adType) {
         new StringBuilder("clever method: RewardedVideo is loading or loaded [net: ").append(adType.name()).append("]");
-        AdLogger.reportInit();
+        AdDebug.reportInit();
     }
     
     private boolean isLoadAllowed(AdNetwork adType) {
         // Offline, the throttle is skipped and every load is allowed. onFailed records failures
         // only when connected, so offline errors never count toward throttling.
         return adStatusStore == null
-            || !ConnectivityChecker.isNetworkConnected(getContext())
+            || !ConnectivityUtils.isNetworkConnected(getContext())
             || adStatusStore.canReload(adType.name());
     }
     
     @Override
-    public final void load(AdLoadListener listener) {
+    public final void load(AdEventListener listener) {
         // Disabled ads fail at once with NA, outside the lock and without moving networkIndex.
-        if (NetworkChecker.isAdsDisabled(getContext())) {
+        if (AdPolicy.isAdsDisabled(getContext())) {
             this.requestListener = listener;
             notifyFailure(AdNetwork.NA, "invalid ad request");
             return;
@@ -139,11 +139,11 @@ class MultiNetworkRewardedAd implements RewardedAdController {
                             try {
                                 // A unit id containing "unused" turns this slot into an immediate
                                 // failure, which moves the rotation on.
-                                if (StringChecker.contains(AdUnitIds.DFP_UNIT_ID, "unused")) {
+                                if (Strings.contains(AdUnitIds.pubRewardedId, "unused")) {
                                     throw new IllegalArgumentException("UnitId is not used");
                                 }
                                 if (dfpAd == null) {
-                                    dfpAd = new AdmRewardedAd(getContext(), AdUnitIds.DFP_UNIT_ID);
+                                    dfpAd = new AdMobRewardedVideo(getContext(), AdUnitIds.pubRewardedId);
                                     dfpAd.setRewardedVideoListener(dfpListener);
                                 }
                                 if (!isLoadAllowed(AdNetwork.DFP)) {
@@ -160,10 +160,10 @@ class MultiNetworkRewardedAd implements RewardedAdController {
                         break;
                     }
                 } else {
-                    AdLogger.reportInit();
+                    AdDebug.reportInit();
                 }
             } else {
-                AdLogger.reportInit();
+                AdDebug.reportInit();
                 notifyFailure(adType, "RewardedVideo must not be null or none or default.");
             }
         }
@@ -174,11 +174,11 @@ class MultiNetworkRewardedAd implements RewardedAdController {
      */
     void loadAdm() {
         try {
-            if (StringChecker.contains(AdUnitIds.ADM_UNIT_ID, "unused")) {
+            if (Strings.contains(AdUnitIds.admobRewardedId, "unused")) {
                 throw new IllegalArgumentException("UnitId is not used");
             }
             if (admAd == null) {
-                admAd = new AdmRewardedAd(getContext(), AdUnitIds.ADM_UNIT_ID);
+                admAd = new AdMobRewardedVideo(getContext(), AdUnitIds.admobRewardedId);
                 admAd.setRewardedVideoListener(admListener);
             }
             // A throttled network is reported as a failure, so the rotation skips to the next one.
@@ -202,8 +202,8 @@ class MultiNetworkRewardedAd implements RewardedAdController {
         if (admAd != null) {
             try {
                 loading = true;
-                admAd.setListener(AdUnitIds.AD_LISTENER);
-                admAd.loadAd(AdRequestBuilder.buildAdRequest(getContext()));
+                admAd.setTimeout(AdUnitIds.adTimeout);
+                admAd.loadAd(AdRequestFactory.buildAdRequest(getContext()));
                 logLoading(AdNetwork.ADM);
             } catch (Throwable tr) {
                 eventRelay.onFailed(AdNetwork.ADM, tr.getMessage());
@@ -213,11 +213,11 @@ class MultiNetworkRewardedAd implements RewardedAdController {
 
     private void loadFan() {
         try {
-            if (StringChecker.contains(AdUnitIds.FAN_PLACEMENT_ID, "unused")) {
+            if (Strings.contains(AdUnitIds.fbRewardedId, "unused")) {
                 throw new IllegalArgumentException("PlacementId is not used");
             }
             if (fanAd == null) {
-                fanAd = new FanRewardedAd(getContext(), AdUnitIds.FAN_PLACEMENT_ID);
+                fanAd = new FacebookRewardedVideoAd(getContext(), AdUnitIds.fbRewardedId);
                 fanAd.setRewardedVideoListener(fanListener);
             }
 
@@ -245,7 +245,7 @@ class MultiNetworkRewardedAd implements RewardedAdController {
         if (fanAd != null) {
             try {
                 loading = true;
-                fanAd.setListener(AdUnitIds.AD_LISTENER);
+                fanAd.setTimeout(AdUnitIds.adTimeout);
                 fanAd.loadAd();
                 logLoading(AdNetwork.FAN);
             } catch (Throwable tr) {
@@ -258,8 +258,8 @@ class MultiNetworkRewardedAd implements RewardedAdController {
         if (dfpAd != null) {
             try {
                 loading = true;
-                dfpAd.setListener(AdUnitIds.AD_LISTENER);
-                dfpAd.loadAd(AdRequestBuilder.buildPublisherAdRequest(getContext()));
+                dfpAd.setTimeout(AdUnitIds.adTimeout);
+                dfpAd.loadAd(AdRequestFactory.buildPublisherAdRequest(getContext()));
                 logLoading(AdNetwork.DFP);
             } catch (Throwable tr) {
                 eventRelay.onFailed(AdNetwork.DFP, tr.getMessage());
@@ -277,7 +277,7 @@ class MultiNetworkRewardedAd implements RewardedAdController {
 
         @Override
         public final void onRewardedVideoAdFailedToLoad(int i) {
-            eventRelay.onFailed(AdNetwork.ADM, AdErrorMapper.errorMessage(i));
+            eventRelay.onFailed(AdNetwork.ADM, AdErrorMessages.errorMessage(i));
         }
 
         @Override
@@ -374,7 +374,7 @@ class MultiNetworkRewardedAd implements RewardedAdController {
 
         @Override
         public final void onRewardedVideoAdFailedToLoad(int i) {
-            eventRelay.onFailed(AdNetwork.DFP, AdErrorMapper.errorMessage(i));
+            eventRelay.onFailed(AdNetwork.DFP, AdErrorMessages.errorMessage(i));
         }
 
         @Override
@@ -420,9 +420,9 @@ class MultiNetworkRewardedAd implements RewardedAdController {
             // Success resets the rotation so the next load starts from the first network.
             networkIndex = 0;
             new StringBuilder().append(adType.name()).append(", RewardedVideo loaded");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             updateLastLoadTime();
-            if (adStatusStore != null && ConnectivityChecker.isNetworkConnected(getContext())) {
+            if (adStatusStore != null && ConnectivityUtils.isNetworkConnected(getContext())) {
                 adStatusStore.clearFailure(adType.name());
             }
             if (requestListener != null) {
@@ -439,16 +439,16 @@ class MultiNetworkRewardedAd implements RewardedAdController {
 
         public final void onFailed(AdNetwork adType, String message) {
             new StringBuilder().append(adType.name()).append(", RewardedVideo failed: ").append(message);
-            AdLogger.reportError();
+            AdDebug.reportError();
             loading = false;
 
-            if (adStatusStore != null && ConnectivityChecker.isNetworkConnected(getContext())) {
+            if (adStatusStore != null && ConnectivityUtils.isNetworkConnected(getContext())) {
                 adStatusStore.recordFailure(adType.name());
             }
 
             // for auto re-loading.
             if (networkSelector != null &&
-                    networkIndex < networkSelector.getAdCount(false))
+                    networkIndex < networkSelector.getAdCount(true))
             {
                 // requestListener is read when the retry runs, so a listener set by a newer load
                 // is the one used.
@@ -469,7 +469,7 @@ class MultiNetworkRewardedAd implements RewardedAdController {
         public final void onClosed(AdNetwork adType) {
             networkIndex = 0;
             new StringBuilder().append(adType.name()).append(", RewardedVideo closed");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             loading = false;
 
             if (callback != null) {
@@ -484,7 +484,7 @@ class MultiNetworkRewardedAd implements RewardedAdController {
 
         public final void onClicked(AdNetwork adType) {
             new StringBuilder().append(adType.name()).append(", RewardedVideo clicked");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             // A click also clears loading, not just load success, failure or close.
             loading = false;
             if (callback != null) {
@@ -498,12 +498,12 @@ class MultiNetworkRewardedAd implements RewardedAdController {
 
         public final void onOpened(AdNetwork adType) {
             new StringBuilder().append(adType.name()).append(", RewardedVideo opened");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             // Opening counts as load time, so the 50-minute expiry is measured from display.
             updateLastLoadTime();
             if (callback != null) {
                 try {
-                    callback.onOpened();
+                    callback.onShown();
                 } catch (Throwable tr) {
                     tr.printStackTrace();
                 }
@@ -513,10 +513,10 @@ class MultiNetworkRewardedAd implements RewardedAdController {
         public final void onRewarded2(AdNetwork adType, String type, String amount) {
             new StringBuilder().append(adType.name()).append(", RewardedVideo rewarded. type: ").append(type)
                     .append(", amount: ").append(amount);
-            AdLogger.reportInit();
+            AdDebug.reportInit();
             if (callback != null) {
                 try {
-                    callback.onRewarded();
+                    callback.reload();
                 } catch (Throwable tr) {
                     tr.printStackTrace();
                 }
@@ -525,8 +525,8 @@ class MultiNetworkRewardedAd implements RewardedAdController {
 
         public final void onCompleted(AdNetwork adType) {
             new StringBuilder().append(adType.name()).append(", RewardedVideo completed");
-            AdLogger.reportInit();
-            if (callback != null) ;
+            AdDebug.reportInit();
+            if (callback != null) callback.load();
         }
 
         /**
@@ -539,9 +539,9 @@ class MultiNetworkRewardedAd implements RewardedAdController {
     }
 
     //------------------------------------------------------------------------------------------------
-    //> AdShowListener for Rewarded video ad
+    //> ReloadableAdUnit for Rewarded video ad
     @Override
-    public final void show(AdShowListener listener) {
+    public final void show(ReloadableAdUnit listener) {
         this.callback = listener;
         // Cleared so closing this ad does not take the reload path in the close listeners.
         reloadOnClose = false;

@@ -16,6 +16,7 @@ public final class PackageUtils {
     private static final String[] LOOKUP_STRINGS = new String[19];
 
     static {
+        java.util.Arrays.fill(LOOKUP_STRINGS, ""); // the packed text is empty in this copy
         int index = unpack("", '0', 0);
         unpack("", '\u001a', index);
     }
@@ -27,6 +28,7 @@ public final class PackageUtils {
         int length = packed.length();
         int start = 0;
         int chunkLength = firstLength;
+        if (length == 0) return index;
         while (true) {
             LOOKUP_STRINGS[index++] = decode(packed.substring(start, start + chunkLength));
             int next = start + chunkLength;

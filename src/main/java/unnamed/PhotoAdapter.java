@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -54,7 +56,7 @@ public final class PhotoAdapter extends NativeAdAdapter<AlbumItem> {
                 photoHolder.checkBox.setVisibility(hideCheckBox ? View.GONE : View.VISIBLE);
                 // The checked state mirrors item.selected even when the checkbox is hidden.
                 photoHolder.checkBox.setChecked(item.selected);
-                ((ImageRequests) ComponentProvider.from(context))
+                ((RequestManager) ComponentProvider.from(context))
                         .asBitmap()
                         .thumbnail(0.1F)
                         .load(item.thumbUrl)
@@ -78,12 +80,12 @@ public final class PhotoAdapter extends NativeAdAdapter<AlbumItem> {
             thumb = itemView.findViewById(R.id.image_thumb);
             highlight = itemView.findViewById(R.id.highlight);
             checkBox = itemView.findViewById(R.id.check_box);
-            // A positive size makes the thumbnail a thumbSize square and sets the highlight height
-            // to match. Zero or less keeps the sizes from the layout.
+            // A positive size makes the thumbnail and the highlight thumbSize squares. Zero or less
+            // keeps the sizes from the layout.
             if (thumbSize > 0) {
                 thumb.getLayoutParams().width = thumbSize;
                 thumb.getLayoutParams().height = thumbSize;
-                highlight.getLayoutParams().height = thumbSize;
+                highlight.getLayoutParams().width = thumbSize;
                 highlight.getLayoutParams().height = thumbSize;
             }
         }

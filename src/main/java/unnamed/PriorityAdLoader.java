@@ -124,12 +124,12 @@ final class PriorityAdLoader {
         // preferences.
         if (!TextUtils.isEmpty(nativeKey)) {
             AdPriorityManager.defaultNativePriority = nativeKey;
-            AdPreferences.putString(context, "KEY_DEFAULT_NATIVE_AD",
+            ConfigLoader2.putString(context, "KEY_DEFAULT_NATIVE_AD",
                     AdPriorityManager.defaultNativePriority);
         }
         if (!TextUtils.isEmpty(interstitialKey)) {
             AdPriorityManager.defaultInterstitialPriority = interstitialKey;
-            AdPreferences.putString(context, "KEY_DEFAULT_INTERS_AD",
+            ConfigLoader2.putString(context, "KEY_DEFAULT_INTERS_AD",
                     AdPriorityManager.defaultInterstitialPriority);
         }
     }
@@ -188,7 +188,7 @@ final class PriorityAdLoader {
      * A network that containsAd reports for the unit gets no request, and the listener is told it
      * failed.
      */
-    private static boolean isAdRejected(AdUnit adUnit, AdNetwork nextAdNet) {
+    private static boolean isAdRejected(AdConfig2 adUnit, AdNetwork nextAdNet) {
         return adUnit != null && adUnit.containsAd(nextAdNet);
     }
 
@@ -229,14 +229,14 @@ final class PriorityAdLoader {
      * Picks the network for this slot's current index and loads a medium native ad, or a banner
      * when the format is switched.
      */
-    final void showNativeBannerAd(ViewGroup container, AdUnit adUnit) {
+    final void showNativeBannerAd(ViewGroup container, AdConfig2 adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
         final AdNetwork nextAdNet = selectAd(slotNetworks, strictSequence, loadingIndex);
         // With no usable network, the display's own native banner handling takes over.
         if (nextAdNet == null || AdNetwork.NONE == nextAdNet || AdNetwork.DEFAULT == nextAdNet) {
-            adDisplay.onShowNativeBanner(container, adUnit);
+            adDisplay.onShowBanner(container, adUnit);
         } else if (isAdRejected(adUnit, nextAdNet)) {
             BaseAdDisplay.dispatchToContainer(container, nativeBannerListener, adUnit);
             nativeBannerListener.setSlotIndex(loadingIndex + 1);
@@ -285,7 +285,7 @@ final class PriorityAdLoader {
                     }
                     break;
                 default:
-                    adDisplay.onShowNativeBanner(container, adUnit);
+                    adDisplay.onShowBanner(container, adUnit);
             }
         }
     }
@@ -294,7 +294,7 @@ final class PriorityAdLoader {
      * Same flow as showNativeBannerAd, for large native ads, with type id 1 and rectangle banners
      * as the alternate format.
      */
-    final void showNativeAd(ViewGroup container, AdUnit adUnit) {
+    final void showNativeAd(ViewGroup container, AdConfig2 adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -348,7 +348,7 @@ final class PriorityAdLoader {
      * Same flow for banners with type id 2. Here the switch goes the other way: it turns a banner
      * into a small native ad.
      */
-    final void showBannerAd(ViewGroup container, AdUnit adUnit) {
+    final void showBannerAd(ViewGroup container, AdConfig2 adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -407,7 +407,7 @@ final class PriorityAdLoader {
     /**
      * Same flow for rectangle banners with type id 3. A switch loads a large native ad instead.
      */
-    final void showRectangleBannerAd(ViewGroup container, AdUnit adUnit) {
+    final void showRectangleBannerAd(ViewGroup container, AdConfig2 adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -688,7 +688,7 @@ final class PriorityAdLoader {
 
         @Override
         public final void loadAd(final String tag) {
-            final AdUnit adUnit = currentSlot();
+            final AdConfig2 adUnit = currentSlot();
             final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
             // Runs before the range check, so the subclass counter goes up even on the call that
             // then falls back.
@@ -731,7 +731,7 @@ final class PriorityAdLoader {
                     : 10;
         }
 
-        abstract void showAd(ViewGroup container, AdUnit adUnit);
+        abstract void showAd(ViewGroup container, AdConfig2 adUnit);
 
         abstract void onAdDisplayed(int count);
     }
@@ -748,7 +748,7 @@ final class PriorityAdLoader {
                     ? slotNetworks.get((loadingIndex - 1) % slotNetworks.size())
                     : AdNetwork.NONE;
         } else if (hasSlotNetworks) {
-            return loadingIndex < slotNetworks.size()
+            return loadingIndex <= slotNetworks.size()
                     ? loadingIndex > 0
                         ? slotNetworks.get(loadingIndex - 1)
                         : AdNetwork.NONE

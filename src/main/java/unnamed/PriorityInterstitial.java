@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdListener;
 import java.util.List;
 
 /**
- * Loads interstitials by walking the NetworkSelector priority list one entry per attempt, using
+ * Loads interstitials by walking the AdPriorityManager priority list one entry per attempt, using
  * the manager's shared AdMob, FAN and DFP fields. attemptIndex is the next list position to try.
  * It returns to 0 on a new order, on a successful load, on close, on a new show chain, and when
  * the list runs out.
@@ -20,7 +20,7 @@ final class PriorityInterstitial {
 
     private final BaseInterstitialManager manager;
     private final RetryingCallback loadListener;
-    private final NetworkSelector priority;
+    private final AdPriorityManager priority;
     /**
      * Advanced only in loadNext, and only when a network is about to be dispatched. A call that
      * waits on manager.loading leaves it unchanged.
@@ -29,7 +29,7 @@ final class PriorityInterstitial {
 
     PriorityInterstitial(final BaseInterstitialManager manager) {
         super();
-        this.priority = NetworkSelector.getInstance();
+        this.priority = AdPriorityManager.getInstance();
         this.attemptIndex = 0;
 
         this.manager = manager;
@@ -57,7 +57,7 @@ final class PriorityInterstitial {
         } else {
             new StringBuilder().append(PriorityInterstitial.class.getSimpleName())
                     .append(", loadInterstitialAdPriority(): adPriority must not be null");
-            AdLogger.reportInit();
+            AdDebug.reportInit();
         }
     }
 
@@ -79,7 +79,7 @@ final class PriorityInterstitial {
             if (manager.loading) {
                 new StringBuilder().append(PriorityInterstitial.class.getSimpleName())
                         .append(": Wait a moment beacause an interstitials is loading.");
-                AdLogger.reportInit();
+                AdDebug.reportInit();
             } else {
                 // Incremented before dispatch so that a failure reported inside the load call
                 // makes the retry go to the following entry instead of repeating this one.
@@ -110,7 +110,7 @@ final class PriorityInterstitial {
         new StringBuilder("clever method: Interstitials is loading or loaded [net: ").append(adNetwork.name())
                 .append(", index: ").append(this.attemptIndex).append("/")
                 .append(this.priority != null ? (Object) Integer.valueOf(this.priority.getAdCount(true)) : "na").append("]");
-        AdLogger.reportInit();
+        AdDebug.reportInit();
     }
 
     private Context getContext() {
@@ -128,7 +128,7 @@ final class PriorityInterstitial {
         try {
             if (manager.admobInterstitial == null) {
                 manager.admobInterstitial = new InterstitialAdLoader(this.getContext());
-                manager.admobInterstitial.setAdUnitId(AdUnitIds.ADM_INTERSTITIAL_ID);
+                manager.admobInterstitial.setAdUnitId(AdUnitIds.admobInterstitialId);
                 manager.admobInterstitial.setListener(this.admobListener);
             }
             if (!manager.isLoadAllowed(AdNetwork.ADM)) {
@@ -156,8 +156,8 @@ final class PriorityInterstitial {
         if (manager.admobInterstitial != null) {
             try {
                 manager.loading = true;
-                manager.admobInterstitial.setAdUnitId(AdUnitIds.LOAD_AD_UNIT_ID);
-                manager.admobInterstitial.loadAd(AdRequestBuilder.buildAdRequest(this.getContext()));
+                manager.admobInterstitial.setTimeout(AdUnitIds.adTimeout);
+                manager.admobInterstitial.loadAd(AdRequestFactory.buildAdRequest(this.getContext()));
                 this.logLoadingState(AdNetwork.ADM);
             } catch (final Throwable th0) {
                 this.callbackProxy.onFailed(AdNetwork.ADM, th0.getMessage());
@@ -172,7 +172,7 @@ final class PriorityInterstitial {
     private void loadFan() {
         try {
             if (manager.fanInterstitial == null) {
-                manager.fanInterstitial = new FacebookInterstitialAd(this.getContext(), AdUnitIds.FAN_PLACEMENT_ID);
+                manager.fanInterstitial = new FacebookInterstitialAd(this.getContext(), AdUnitIds.fbInterstitialId);
                 manager.fanInterstitial.setInterstitialListener(this.fanListener);
             }
             // Expired here means the SDK invalidated the ad, or the ad is neither loading nor
@@ -203,7 +203,7 @@ final class PriorityInterstitial {
             try {
                 // Set before loadAd so a failure reported synchronously can clear it again.
                 manager.loading = true;
-                manager.fanInterstitial.setAdUnitId(AdUnitIds.LOAD_AD_UNIT_ID);
+                manager.fanInterstitial.setTimeout(AdUnitIds.adTimeout);
                 manager.fanInterstitial.loadAd(CacheFlag.ALL);
                 this.logLoadingState(AdNetwork.FAN);
             } catch (Throwable th0) {
@@ -216,7 +216,7 @@ final class PriorityInterstitial {
         try {
             if (manager.dfpInterstitial == null) {
                 manager.dfpInterstitial = new PublisherInterstitial(this.getContext());
-                manager.dfpInterstitial.setAdUnitId(AdUnitIds.DFP_INTERSTITIAL_ID);
+                manager.dfpInterstitial.setAdUnitId(AdUnitIds.pubInterstitialId);
                 manager.dfpInterstitial.setListener(this.dfpListener);
             }
             if (!manager.isLoadAllowed(AdNetwork.DFP)) {
@@ -237,8 +237,8 @@ final class PriorityInterstitial {
         if (manager.dfpInterstitial != null) {
             try {
                 manager.loading = true;
-                manager.dfpInterstitial.setAdUnitId(AdUnitIds.LOAD_AD_UNIT_ID);
-                manager.dfpInterstitial.loadAd(AdRequestBuilder.buildPublisherAdRequest(this.getContext()));
+                manager.dfpInterstitial.setTimeout(AdUnitIds.adTimeout);
+                manager.dfpInterstitial.loadAd(AdRequestFactory.buildPublisherAdRequest(this.getContext()));
                 this.logLoadingState(AdNetwork.DFP);
             } catch (final Throwable th0) {
                 this.callbackProxy.onFailed(AdNetwork.DFP, th0.getMessage());
@@ -260,7 +260,7 @@ final class PriorityInterstitial {
 
         @Override
         public final void onAdFailedToLoad(final int errorCode) {
-            PriorityInterstitial.this.callbackProxy.onFailed(AdNetwork.ADM, AdErrorMapper.errorMessage(errorCode));
+            PriorityInterstitial.this.callbackProxy.onFailed(AdNetwork.ADM, AdErrorMessages.errorMessage(errorCode));
         }
 
         @Override
@@ -330,7 +330,7 @@ final class PriorityInterstitial {
 
         @Override
         public final void onAdFailedToLoad(final int errorCode) {
-            PriorityInterstitial.this.callbackProxy.onFailed(AdNetwork.DFP, AdErrorMapper.errorMessage(errorCode));
+            PriorityInterstitial.this.callbackProxy.onFailed(AdNetwork.DFP, AdErrorMessages.errorMessage(errorCode));
         }
 
         @Override
@@ -504,7 +504,7 @@ final class PriorityInterstitial {
 
     /**
      * Adds the priority retry to the base bookkeeping. A failure loads the next entry while
-     * attemptIndex is below getAdCount(false). Otherwise the index is reset to 0.
+     * attemptIndex is below getAdCount(true). Otherwise the index is reset to 0.
      */
     final class RetryingCallback extends BaseInterstitialManager.BaseInterstitialListener {
         RetryingCallback(BaseInterstitialManager manager) {
@@ -523,7 +523,7 @@ final class PriorityInterstitial {
             // a running load and stop.
             super.onFailed(adNetwork, error);
             if (PriorityInterstitial.this.priority != null
-                    && PriorityInterstitial.this.attemptIndex < PriorityInterstitial.this.priority.getAdCount(false)) {
+                    && PriorityInterstitial.this.attemptIndex < PriorityInterstitial.this.priority.getAdCount(true)) {
                 // Posting also unwinds the stack, so a run of synchronous failures does not nest
                 // loadNext calls.
                 if (PriorityInterstitial.this.manager != null && BaseInterstitialManager.getMainHandler() != null) { // post to the ui thread

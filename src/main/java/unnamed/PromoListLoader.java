@@ -41,12 +41,12 @@ public final class PromoListLoader extends ConfigLoader<ArrayList<AppInfo>> {
                         if (json != null) {
                             app = new AppInfo();
                             app.title = json.optString("title");
-                            app.sponsored = json.optString("sponsored");
+                            app.publisher = json.optString("sponsored");
                             app.body = json.optString("body");
-                            app.icon = json.optString("icon");
-                            app.cover = json.optString("cover");
+                            app.iconUrl = json.optString("icon");
+                            app.coverUrl = json.optString("cover");
                             app.url = json.optString("url");
-                            app.pkg = json.optString("pkg");
+                            app.packageName = json.optString("pkg");
 
                             apps.add(app);
                         }

@@ -4,8 +4,8 @@ package unnamed;
  * Load, show and lifecycle calls for one rewarded ad slot.
  */
 public interface RewardedAdController {
-    void load(AdLoadListener listener);
-    void show(AdShowListener listener);
+    void load(AdEventListener listener);
+    void show(ReloadableAdUnit listener);
     boolean isReady();
     void pause();
     void resume();

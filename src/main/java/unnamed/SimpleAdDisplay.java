@@ -23,23 +23,23 @@ public class SimpleAdDisplay extends BaseAdDisplay
     {
       // Bind first so the next listener already holds the container and slot when the loader calls
       // back.
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       dispatchToContainer(this.container, bannerListener, config);
       AdSlotListener bannerSlotListener = bannerListener;
       // priority is null when the slot config is null. Only native loaders receive it; banner
       // loaders get null.
       AdDisplayConfig priority = getSlotConfig(config);
       // Fan is checked before AdMob. When both are off, the slot's own listener gets the failure.
-      if(NetworkChecker.isFanEnabled(context))
+      if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("Native medium|Smart banner", AdNetwork.ADM);
         // Native mode picks the format: OFF falls back to a smart banner, UNIFIED uses unified
         // native ads, and anything else uses the legacy native loader.
-        if(NetworkChecker.isNativeMode(AdTypes.NativeMode.OFF))
+        if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
         {
-          AdMobBannerLoader.loadSmartBanner(context, this.container, null, bannerListener);
+          BannerAdLoader2.loadSmartBanner(context, this.container, null, bannerListener);
         }
-        else if(NetworkChecker.isNativeMode(AdTypes.NativeMode.UNIFIED))
+        else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
         {
           UnifiedNativeAdLoader.loadMediumUnifiedAd(context, this.container, priority, bannerListener);
         }
@@ -48,7 +48,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
           LegacyNativeAdLoader.loadMediumNativeAd(context, this.container, priority, bannerListener);
         }
       }
-      else if(NetworkChecker.isAdmobEnabled(context))
+      else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("NativeBanner", AdNetwork.FAN);
         FanAdLoader.loadNativeBanner100(context, this.container, priority, bannerListener);
@@ -62,17 +62,17 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       dispatchToContainer(this.container, dfpBannerListener, config);
-      if(NetworkChecker.isFanEnabled(context))
+      if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("Banner", AdNetwork.FAN);
         FanAdLoader.loadBanner50(context, this.container, null, dfpBannerListener);
       }
-      else if(NetworkChecker.isAdmobEnabled(context))
+      else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("Smart banner", AdNetwork.ADM);
-        AdMobBannerLoader.loadSmartBanner(context, this.container, null, dfpBannerListener);
+        BannerAdLoader2.loadSmartBanner(context, this.container, null, dfpBannerListener);
       }
       else
         logAdDisabled(config);
@@ -85,7 +85,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig currentSlot = currentSlot();
+      AdConfig2 currentSlot = currentSlot();
       dispatchToContainer(this.container, emptyBannerListener, currentSlot);
       logAdLoading("Banner", AdNetwork.DFP);
       // Last real step of the show chain; it loads without any network check.
@@ -104,18 +104,18 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       dispatchToContainer(this.container, rectangleBannerListener, config);
       AdSlotListener bannerSlotListener = rectangleBannerListener;
       AdDisplayConfig priority = getSlotConfig(config);
-      if(NetworkChecker.isFanEnabled(context))
+      if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("Native large|Rectangle banner", AdNetwork.ADM);
-        if(NetworkChecker.isNativeMode(AdTypes.NativeMode.OFF))
+        if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
         {
-          AdMobBannerLoader.loadMediumRectangleBanner(context, this.container, null, rectangleBannerListener);
+          BannerAdLoader2.loadMediumRectangleBanner(context, this.container, null, rectangleBannerListener);
         }
-        else if(NetworkChecker.isNativeMode(AdTypes.NativeMode.UNIFIED))
+        else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
         {
           UnifiedNativeAdLoader.loadLargeUnifiedAd(context, this.container, priority, rectangleBannerListener);
         }
@@ -124,7 +124,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
           LegacyNativeAdLoader.loadLargeNativeAd(context, this.container, priority, rectangleBannerListener);
         }
       }
-      else if(NetworkChecker.isAdmobEnabled(context))
+      else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("Native large", AdNetwork.FAN);
         FanAdLoader.loadCustomNative(context, this.container, priority, rectangleBannerListener);
@@ -139,17 +139,17 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       dispatchToContainer(this.container, dfpRectangleListener, config);
-      if(NetworkChecker.isFanEnabled(context))
+      if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("Rectangle banner", AdNetwork.FAN);
         FanAdLoader.loadRectangle250(context, this.container, null, dfpRectangleListener);
       }
-      else if(NetworkChecker.isAdmobEnabled(context))
+      else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("Rectangle banner", AdNetwork.ADM);
-        AdMobBannerLoader.loadMediumRectangleBanner(context, this.container, null, dfpRectangleListener);
+        BannerAdLoader2.loadMediumRectangleBanner(context, this.container, null, dfpRectangleListener);
       }
       else
         logAdDisabled(config);
@@ -162,7 +162,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig currentSlot = currentSlot();
+      AdConfig2 currentSlot = currentSlot();
       dispatchToContainer(this.container, emptyRectangleListener, currentSlot);
       logAdLoading("Rectangle banner", AdNetwork.DFP);
       DfpBannerLoader.loadMediumRectangle(context, this.container, null, emptyRectangleListener);
@@ -176,14 +176,14 @@ public class SimpleAdDisplay extends BaseAdDisplay
     public final void loadAd(String listenerId)
     {
 
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       dispatchToContainer(this.container, nativeSmallListener, config);
-      if(NetworkChecker.isFanEnabled(context))
+      if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("SmartBanner", AdNetwork.ADM);
-        AdMobBannerLoader.loadSmartBanner(context, this.container, null, nativeSmallListener);
+        BannerAdLoader2.loadSmartBanner(context, this.container, null, nativeSmallListener);
       }
-      else if(NetworkChecker.isAdmobEnabled(context))
+      else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("Banner", AdNetwork.FAN);
         FanAdLoader.loadBanner50(context, this.container, null, nativeSmallListener);
@@ -198,23 +198,23 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       dispatchToContainer(this.container, dfpSmallListener, config);
       AdSlotListener bannerSlotListener = dfpSmallListener;
       AdDisplayConfig priority = getSlotConfig(config);
-      if(NetworkChecker.isFanEnabled(context))
+      if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("Banner", AdNetwork.FAN);
         FanAdLoader.loadNativeBanner50(context, this.container, priority, dfpSmallListener);
       }
-      else if(NetworkChecker.isAdmobEnabled(context))
+      else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("Native small|Smart banner", AdNetwork.ADM);
-        if(NetworkChecker.isNativeMode(AdTypes.NativeMode.OFF))
+        if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
         {
-          AdMobBannerLoader.loadSmartBanner(context, this.container, null, dfpSmallListener);
+          BannerAdLoader2.loadSmartBanner(context, this.container, null, dfpSmallListener);
         }
-        else if(NetworkChecker.isNativeMode(AdTypes.NativeMode.UNIFIED))
+        else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
         {
           UnifiedNativeAdLoader.loadSmallUnifiedAd(context, this.container, priority, dfpSmallListener);
         }
@@ -234,7 +234,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig currentSlot = currentSlot();
+      AdConfig2 currentSlot = currentSlot();
       dispatchToContainer(this.container, emptySmallListener, currentSlot);
       logAdLoading("Banner", AdNetwork.DFP);
       DfpBannerLoader.loadBanner(context, this.container, null, emptySmallListener);
@@ -248,14 +248,14 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       dispatchToContainer(this.container, nativeLargeRectListener, config);
-      if(NetworkChecker.isFanEnabled(context))
+      if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("Rectangle banner", AdNetwork.ADM);
-        AdMobBannerLoader.loadMediumRectangleBanner(context, this.container, null, nativeLargeRectListener);
+        BannerAdLoader2.loadMediumRectangleBanner(context, this.container, null, nativeLargeRectListener);
       }
-      else if(NetworkChecker.isAdmobEnabled(context))
+      else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("Rectangle banner", AdNetwork.FAN);
         FanAdLoader.loadRectangle250(context, this.container, null, nativeLargeRectListener);
@@ -270,11 +270,11 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig config = currentSlot();
+      AdConfig2 config = currentSlot();
       dispatchToContainer(this.container, dfpLargeRectListener, config);
       AdSlotListener bannerSlotListener = dfpLargeRectListener;
       AdDisplayConfig priority = getSlotConfig(config);
-      if(NetworkChecker.isFanEnabled(context))
+      if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("Native large", AdNetwork.FAN);
         // Loads the 300-high Facebook native ad inline instead of through FanAdLoader. Every
@@ -286,11 +286,11 @@ public class SimpleAdDisplay extends BaseAdDisplay
         try
         {
           // Requires a context, a container and a non-empty placement id.
-          if(context != null && vg != null && !TextUtils.isEmpty(AdUnitIds.placementId))
+          if(context != null && vg != null && !TextUtils.isEmpty(AdUnitIds.fbNativeAdId))
           {
             // A placement id containing "unused" is reported as a failure without making any
             // request.
-            if(StringChecker.contains(AdUnitIds.placementId, (CharSequence) "unused"))
+            if(Strings.contains(AdUnitIds.fbNativeAdId, (CharSequence) "unused"))
             {
               StringBuilder errorMessage = new StringBuilder();
               errorMessage.append("FAN (Native): Placement Id is not used");
@@ -298,9 +298,9 @@ public class SimpleAdDisplay extends BaseAdDisplay
             }
             else
             {
-              FacebookNativeAd nativeAd = new FacebookNativeAd(context, AdUnitIds.placementId);
-              nativeAd.setListener(AdUnitIds.adListener);
-              nativeAd.setNativeAdListener(new FanAdLoader.FanNativeAdListener(vg, listener, context, nativeAd, size));
+              FacebookNativeAd nativeAd = new FacebookNativeAd(context, AdUnitIds.fbNativeAdId);
+              nativeAd.setTimeout(AdUnitIds.adTimeout);
+              nativeAd.setNativeAdListener(new FanNativeListener(vg, listener, context, nativeAd, size));
               nativeAd.loadAd();
             }
           }
@@ -318,14 +318,14 @@ public class SimpleAdDisplay extends BaseAdDisplay
           AdListenerHelper.onAdFailed(vg, listener, errorMessage.toString());
         }
       }
-      else if(NetworkChecker.isAdmobEnabled(context))
+      else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("Native large|Rectangle banner", AdNetwork.ADM);
-        if(NetworkChecker.isNativeMode(AdTypes.NativeMode.OFF))
+        if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
         {
-          AdMobBannerLoader.loadMediumRectangleBanner(context, this.container, null, dfpLargeRectListener);
+          BannerAdLoader2.loadMediumRectangleBanner(context, this.container, null, dfpLargeRectListener);
         }
-        else if(NetworkChecker.isNativeMode(AdTypes.NativeMode.UNIFIED))
+        else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
         {
           UnifiedNativeAdLoader.loadLargeUnifiedAd(context, this.container, priority, dfpLargeRectListener);
         }
@@ -345,7 +345,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdSlotConfig currentSlot = currentSlot();
+      AdConfig2 currentSlot = currentSlot();
       dispatchToContainer(this.container, emptyLargeRectListener, currentSlot);
       logAdLoading("Rectangle banner", AdNetwork.DFP);
       // Ends the large rectangle chain with a DFP smart banner.
@@ -394,31 +394,31 @@ public class SimpleAdDisplay extends BaseAdDisplay
         StringBuilder errorLog = new StringBuilder();
         errorLog.append("SimpleAdDisplay: ");
         errorLog.append("Error while recycle listener: ").append(t.getMessage());
-        AdLogger.reportError();
+        AdDebug.reportError();
       }
     }
   }
 
   @Override
-  public void show(ViewGroup viewGroup, AdSlotConfig adContainer)
+  public void show(ViewGroup viewGroup, AdConfig2 adContainer)
   {
     // Binding must come before loading, because callbacks find their slot through the requestId
     // set here.
     dispatchToContainer(viewGroup, nativeMediumListener, adContainer);
-    AdDisplayConfig priority = getSlotConfig(adContainer);
-    if(NetworkChecker.isFanEnabled(context))
+    AdDisplayConfig priority = AdSlotListener.getSlotConfig(adContainer);
+    if(AdPolicy.isFanEnabled(context))
     {
       logAdLoading("NativeBanner", AdNetwork.FAN);
       FanAdLoader.loadNativeBanner120(context, viewGroup, priority, nativeMediumListener);
     }
-    else if(NetworkChecker.isAdmobEnabled(context))
+    else if(AdPolicy.isAdmobEnabled(context))
     {
       logAdLoading("Native medium|Smart banner", AdNetwork.ADM);
-      if(NetworkChecker.isNativeMode(AdTypes.NativeMode.OFF))
+      if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
       {
-        AdMobBannerLoader.loadSmartBanner(context, viewGroup, null, nativeMediumListener);
+        BannerAdLoader2.loadSmartBanner(context, viewGroup, null, nativeMediumListener);
       }
-      else if(NetworkChecker.isNativeMode(AdTypes.NativeMode.UNIFIED))
+      else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
       {
         UnifiedNativeAdLoader.loadMediumUnifiedAd(context, viewGroup, priority, nativeMediumListener);
       }
@@ -432,23 +432,23 @@ public class SimpleAdDisplay extends BaseAdDisplay
   }
 
   @Override
-  public void hide(ViewGroup viewGroup, AdSlotConfig adContainer)
+  public void hide(ViewGroup viewGroup, AdConfig2 adContainer)
   {
     dispatchToContainer(viewGroup, nativeLargeListener, adContainer);
-    AdDisplayConfig priority = getSlotConfig(adContainer);
-    if(NetworkChecker.isFanEnabled(context))
+    AdDisplayConfig priority = AdSlotListener.getSlotConfig(adContainer);
+    if(AdPolicy.isFanEnabled(context))
     {
       logAdLoading("Native large", AdNetwork.FAN);
       FanAdLoader.loadCustomNative(context, viewGroup, priority, nativeLargeListener);
     }
-    else if(NetworkChecker.isAdmobEnabled(context))
+    else if(AdPolicy.isAdmobEnabled(context))
     {
       logAdLoading("Native large|Rectangle banner", AdNetwork.ADM);
-      if(NetworkChecker.isNativeMode(AdTypes.NativeMode.OFF))
+      if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
       {
-        AdMobBannerLoader.loadMediumRectangleBanner(context, viewGroup, null, nativeLargeListener);
+        BannerAdLoader2.loadMediumRectangleBanner(context, viewGroup, null, nativeLargeListener);
       }
-      else if(NetworkChecker.isNativeMode(AdTypes.NativeMode.UNIFIED))
+      else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
       {
         UnifiedNativeAdLoader.loadLargeUnifiedAd(context, viewGroup, priority, nativeLargeListener);
       }
@@ -462,39 +462,39 @@ public class SimpleAdDisplay extends BaseAdDisplay
   }
 
   @Override
-  public void prepare(ViewGroup viewGroup, AdSlotConfig adContainer)
+  public void prepare(ViewGroup viewGroup, AdConfig2 adContainer)
   {
 
     // This chain starts with banners only and reaches native formats at its second step.
     dispatchToContainer(viewGroup, smartBannerListener, adContainer);
 
-    if(NetworkChecker.isFanEnabled(context))
+    if(AdPolicy.isFanEnabled(context))
     {
       this.logAdLoading("Banner", AdNetwork.FAN);
       FanAdLoader.loadBanner50(context, viewGroup, null, smartBannerListener);
     }
-    else if(NetworkChecker.isAdmobEnabled(context))
+    else if(AdPolicy.isAdmobEnabled(context))
     {
       this.logAdLoading("SmartBanner", AdNetwork.ADM);
-      AdMobBannerLoader.loadSmartBanner(context, viewGroup, null, smartBannerListener);
+      BannerAdLoader2.loadSmartBanner(context, viewGroup, null, smartBannerListener);
     }
     else
       logAdDisabled(adContainer);
   }
 
-  public void showRectangleBanner(ViewGroup viewGroup, AdSlotConfig adContainer)
+  public void showRectangleBanner(ViewGroup viewGroup, AdConfig2 adContainer)
   {
     // Same Fan then AdMob order, using the rectangle chain.
     dispatchToContainer(viewGroup, fanRectangleListener, adContainer);
-    if(NetworkChecker.isFanEnabled(context))
+    if(AdPolicy.isFanEnabled(context))
     {
       logAdLoading("Rectangle banner", AdNetwork.FAN);
       FanAdLoader.loadRectangle250(context, viewGroup, null, fanRectangleListener);
     }
-    else if(NetworkChecker.isAdmobEnabled(context))
+    else if(AdPolicy.isAdmobEnabled(context))
     {
       logAdLoading("Rectangle banner", AdNetwork.ADM);
-      AdMobBannerLoader.loadMediumRectangleBanner(context, viewGroup, null, fanRectangleListener);
+      BannerAdLoader2.loadMediumRectangleBanner(context, viewGroup, null, fanRectangleListener);
     }
     else
       logAdDisabled(adContainer);
@@ -502,7 +502,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
 
   public void showLegacyAd(ViewGroup viewGroup, AdLayout adContainer)
   {
-    // adContainer must be an AdSlotConfig, or the cast throws ClassCastException.
-    this.show(viewGroup, (AdSlotConfig) adContainer);
+    // adContainer must be an AdConfig2, or the cast throws ClassCastException.
+    this.show(viewGroup, (AdConfig2) adContainer);
   }
 }

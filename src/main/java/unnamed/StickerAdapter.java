@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -36,7 +38,7 @@ public final class StickerAdapter extends NativeAdAdapter<RecentItem> {
             // other type throws ClassCastException here.
             StickerHolder stickerHolder = (StickerHolder) holder;
 
-            ((ImageRequests) ComponentProvider.from(context))
+            ((RequestManager) ComponentProvider.from(context))
                     .asBitmap()
                     .load(item.thumbUrl)
                     .transition(SharedOptions.getTransitionOptions())

@@ -91,13 +91,14 @@ public final class Strings {
     // Decodes the packed string table: length-prefixed chunks, each XOR-ed with a 7-value mask.
     static {
         String s[] = new String[9];
+        java.util.Arrays.fill(s, ""); // the packed text is empty in this copy
         String packed = "";
         int length = "".length();
         int index = 0;
         int offset = -1;
         int chunkLength = 6;
         boolean secondPart = false;
-        while (true) {
+        while (length > 0) {
             int start = offset + 1;
             char[] chars = packed.substring(start, start + chunkLength).toCharArray();
             int i = 0;

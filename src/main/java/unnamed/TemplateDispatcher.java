@@ -31,7 +31,7 @@ public final class TemplateDispatcher {
             PatternTemplatesA collection = new PatternTemplatesA(this.width, this.height);
             results.addAll(collection.createPatterns(patternIndex));
         } else if (patternType == 4) {
-            PatternShapes collection = new PatternShapes(this.width, this.height);
+            QuadShapeLayout collection = new QuadShapeLayout(this.width, this.height);
             results.addAll(collection.getShapes(patternIndex));
         } else if (patternType == 5) {
             FramedShapeSet collection = new FramedShapeSet(this.width, this.height);

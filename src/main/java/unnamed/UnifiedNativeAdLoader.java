@@ -44,7 +44,7 @@ public final class UnifiedNativeAdLoader {
   }
 
   /**
-   * Every outcome is reported through AdCallbacks and nothing is rethrown. This covers early
+   * Every outcome is reported through AdListenerHelper and nothing is rethrown. This covers early
    * rejection, an exception while building the request, and an exception inside the load callback.
    * adViewGroup is passed to onAdFailed even when it is the null input.
    */
@@ -55,8 +55,8 @@ public final class UnifiedNativeAdLoader {
       final AdDisplayConfig options,
       final AdProvider listener) {
     try {
-      if (context == null || adViewGroup == null || TextUtils.isEmpty(AdUnitIds.nativeAdUnitId)) {
-        AdCallbacks.onAdFailed(
+      if (context == null || adViewGroup == null || TextUtils.isEmpty(AdUnitIds.admobNativeId)) {
+        AdListenerHelper.onAdFailed(
             adViewGroup,
             listener,
             "ADM (NativeUnified): The Context or ViewGroup or Ad Unit Id must not be null");
@@ -64,20 +64,20 @@ public final class UnifiedNativeAdLoader {
       }
       // Any unit id containing "unused" is rejected before a loader is built, so no request is
       // made for it.
-      if (StringChecker.contains(AdUnitIds.nativeAdUnitId, (CharSequence) "unused")) {
-        AdCallbacks.onAdFailed(adViewGroup, listener, "ADM (NativeUnified): UnitId is not used");
+      if (Strings.contains(AdUnitIds.admobNativeId, (CharSequence) "unused")) {
+        AdListenerHelper.onAdFailed(adViewGroup, listener, "ADM (NativeUnified): UnitId is not used");
         return;
       }
 
-      AdLoaderWrapper.AdLoaderBuilder builder =
-          new AdLoaderWrapper.AdLoaderBuilder(context, AdUnitIds.nativeAdUnitId);
+      AdLoaderHolder.AdLoaderBuilder builder =
+          new AdLoaderHolder.AdLoaderBuilder(context, AdUnitIds.admobNativeId);
       builder.setUnifiedNativeAdListener(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
               // When SafeAdParams is enabled for these options, the ad is reported loaded without
               // inflating anything. The container keeps its current children and visibility.
               if (SafeAdParams.isEnabledFor(options)) {
-                AdCallbacks.onAdLoaded(unifiedNativeAd, adViewGroup, listener);
+                AdListenerHelper.onAdLoaded(unifiedNativeAd, adViewGroup, listener);
                 return;
               }
 
@@ -87,7 +87,7 @@ public final class UnifiedNativeAdLoader {
                 // getSystemService can return null. That case is reported as a failure instead of
                 // surfacing later as an exception.
                 if (inflater == null) {
-                  AdCallbacks.onAdFailed(
+                  AdListenerHelper.onAdFailed(
                       adViewGroup,
                       listener,
                       "ADM (NativeUnified): LayoutInflater must not be null for UnifiedNativeAd");
@@ -101,8 +101,8 @@ public final class UnifiedNativeAdLoader {
                   int layoutId =
                       resolveLayoutId(
                           options,
-                          AdResources.LayoutIds.ap_ad_unified_large,
-                          AdResources.LayoutIds.ap_ad_unified_large_horizontal);
+                          ResourceIds.LayoutIds.ap_ad_unified_large,
+                          ResourceIds.LayoutIds.ap_ad_unified_large_horizontal);
                   // attachToRoot is false, so the container supplies layout params but receives
                   // the view only after it has been populated.
                   adView = (UnifiedNativeAdView) inflater.inflate(layoutId, adViewGroup, false);
@@ -111,8 +111,8 @@ public final class UnifiedNativeAdLoader {
                   int layoutId =
                       resolveLayoutId(
                           options,
-                          AdResources.LayoutIds.ap_ad_unified_medium,
-                          AdResources.LayoutIds.ap_ad_unified_medium);
+                          ResourceIds.LayoutIds.ap_ad_unified_medium,
+                          ResourceIds.LayoutIds.ap_ad_unified_medium);
                   adView = (UnifiedNativeAdView) inflater.inflate(layoutId, adViewGroup, false);
                   populateUnifiedAdViewMedium(unifiedNativeAd, adView, adLayoutSize == AdLayoutSize.MEDIUM, options);
                 }
@@ -122,19 +122,19 @@ public final class UnifiedNativeAdLoader {
                 adViewGroup.removeAllViews();
                 adViewGroup.addView(adView);
                 adViewGroup.setVisibility(View.VISIBLE);
-                AdCallbacks.onAdLoaded(unifiedNativeAd, adViewGroup, listener);
+                AdListenerHelper.onAdLoaded(unifiedNativeAd, adViewGroup, listener);
 
               } catch (Throwable throwable) {
-                AdCallbacks.onAdFailed(
+                AdListenerHelper.onAdFailed(
                     adViewGroup, listener, "ADM (NativeUnified): " + throwable.getMessage());
               }
             }
           });
-      builder.loadAd(AdUnitIds.adRequest);
+      builder.setTimeout(AdUnitIds.adTimeout);
       builder.withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                  AdCallbacks.onAdFailed(
+                  AdListenerHelper.onAdFailed(
                       adViewGroup,
                       listener,
                       "ADM (NativeUnified): " + AdErrorMessages.errorMessage(errorCode));
@@ -142,14 +142,14 @@ public final class UnifiedNativeAdLoader {
 
                 @Override
                 public void onAdOpened() {
-                  AdCallbacks.onAdReady(adViewGroup, listener);
+                  AdListenerHelper.onAdReady(adViewGroup, listener);
                 }
               })
               .cancelTimeout()
-              .loadAd(AdRequestBuilder.buildAdRequest(context));
+              .loadAd(AdRequestFactory.buildAdRequest(context));
 
     } catch (Throwable throwable) {
-      AdCallbacks.onAdFailed(adViewGroup, listener, "ADM (NativeUnified): " + throwable.getMessage());
+      AdListenerHelper.onAdFailed(adViewGroup, listener, "ADM (NativeUnified): " + throwable.getMessage());
     }
   }
 
@@ -158,15 +158,15 @@ public final class UnifiedNativeAdLoader {
    * every registered view is in place when the ad is attached.
    */
   public static void populateUnifiedAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView, final AdDisplayConfig options) {
-    MediaView mediaView = adView.findViewById(AdResources.ViewIds.native_ad_media);
-    TextView headlineView = adView.findViewById(AdResources.ViewIds.native_ad_headline);
-    TextView callToActionView = adView.findViewById(AdResources.ViewIds.native_ad_call_to_action);
-    TextView bodyView = adView.findViewById(AdResources.ViewIds.native_ad_body);
-    ImageView iconView = adView.findViewById(AdResources.ViewIds.native_ad_icon);
-    TextView priceView = adView.findViewById(AdResources.ViewIds.native_ad_price);
-    RatingBar ratingView = adView.findViewById(AdResources.ViewIds.native_ad_stars);
-    TextView storeView = adView.findViewById(AdResources.ViewIds.native_ad_store);
-    TextView advertiserView = adView.findViewById(AdResources.ViewIds.native_ad_advertiser);
+    MediaView mediaView = adView.findViewById(ResourceIds.ViewIds.native_ad_media);
+    TextView headlineView = adView.findViewById(ResourceIds.ViewIds.native_ad_headline);
+    TextView callToActionView = adView.findViewById(ResourceIds.ViewIds.native_ad_call_to_action);
+    TextView bodyView = adView.findViewById(ResourceIds.ViewIds.native_ad_body);
+    ImageView iconView = adView.findViewById(ResourceIds.ViewIds.native_ad_icon);
+    TextView priceView = adView.findViewById(ResourceIds.ViewIds.native_ad_price);
+    RatingBar ratingView = adView.findViewById(ResourceIds.ViewIds.native_ad_stars);
+    TextView storeView = adView.findViewById(ResourceIds.ViewIds.native_ad_store);
+    TextView advertiserView = adView.findViewById(ResourceIds.ViewIds.native_ad_advertiser);
 
     adView.setMediaView(mediaView);
     adView.setHeadlineView(headlineView);
@@ -207,14 +207,14 @@ public final class UnifiedNativeAdLoader {
   public static void populateUnifiedAdViewMedium(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView, boolean showMediaContent, final AdDisplayConfig options) {
      // Unlike the large variant, no MediaView is looked up or registered here, and applyIconColor
      // is not called.
-     TextView headlineView = adView.findViewById(AdResources.ViewIds.native_ad_headline);
-     TextView callToActionView = adView.findViewById(AdResources.ViewIds.native_ad_call_to_action);
-     TextView bodyView = adView.findViewById(AdResources.ViewIds.native_ad_body);
-     ImageView iconView = adView.findViewById(AdResources.ViewIds.native_ad_icon);
-     TextView priceView = adView.findViewById(AdResources.ViewIds.native_ad_price);
-     RatingBar ratingView = adView.findViewById(AdResources.ViewIds.native_ad_stars);
-     TextView storeView = adView.findViewById(AdResources.ViewIds.native_ad_store);
-     TextView advertiserView = adView.findViewById(AdResources.ViewIds.native_ad_advertiser);
+     TextView headlineView = adView.findViewById(ResourceIds.ViewIds.native_ad_headline);
+     TextView callToActionView = adView.findViewById(ResourceIds.ViewIds.native_ad_call_to_action);
+     TextView bodyView = adView.findViewById(ResourceIds.ViewIds.native_ad_body);
+     ImageView iconView = adView.findViewById(ResourceIds.ViewIds.native_ad_icon);
+     TextView priceView = adView.findViewById(ResourceIds.ViewIds.native_ad_price);
+     RatingBar ratingView = adView.findViewById(ResourceIds.ViewIds.native_ad_stars);
+     TextView storeView = adView.findViewById(ResourceIds.ViewIds.native_ad_store);
+     TextView advertiserView = adView.findViewById(ResourceIds.ViewIds.native_ad_advertiser);
 
      adView.setHeadlineView(headlineView);
      adView.setBodyView(bodyView);

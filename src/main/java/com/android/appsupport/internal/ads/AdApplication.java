@@ -24,7 +24,7 @@ public class AdApplication extends AdApplication2 {
      * twice.
      */
     public static void initAds(Context context) {
-        AdPriorityManager.init();
+        AdPriorityManager.getInstance();
         final List<AdNetwork> adPriorities = AdPriorityManager.getAdPriorities(context);
         if (adPriorities.size() <= 0) {
             // no configured priorities: initialize every supported network

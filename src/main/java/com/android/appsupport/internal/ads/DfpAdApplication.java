@@ -23,7 +23,7 @@ public class DfpAdApplication extends AdApplication2 {
      * otherwise it is initialized once per FAN entry, and null entries are skipped.
      */
     public static void initDfpAds(Context context) {
-        AdPriorityManager.init();
+        AdPriorityManager.getInstance();
         final List<AdNetwork> adPriorities = AdPriorityManager.getAdPriorities(context);
         if (adPriorities.size() <= 0) {
             AdInitializer.initAudienceNetwork(context);

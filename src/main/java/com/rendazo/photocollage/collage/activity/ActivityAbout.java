@@ -57,7 +57,7 @@ public class ActivityAbout extends SuperActivity implements View.OnClickListener
     {
         // Passes the negated medium interval to the shared back handler, whereas the crop screen
         // passes 0.
-        handleBackPressed(-AdUnitIds.INTERVAL_MEDIUM);
+        closeAdAt(-AdUnitIds.INTERVAL_MEDIUM);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ActivityAbout extends SuperActivity implements View.OnClickListener
             // Targets one mail app's compose activity by class name, so this throws when that app
             // is absent.
             intent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
-            intent.setData(Uri.parse("feedback@mail.example"));
+            intent.setData(Uri.parse("mailto:feedback@mail.example"));
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
             startActivity(intent);
             // Set only after startActivity returns, so a throwing start falls through to the next
@@ -117,7 +117,7 @@ public class ActivityAbout extends SuperActivity implements View.OnClickListener
                 Intent intent = new Intent(Intent.ACTION_SEND);
 
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
-                intent.setDataAndType(Uri.parse("feedback@mail.example"), "message/rfc822");
+                intent.setDataAndType(Uri.parse("mailto:feedback@mail.example"), "message/rfc822");
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 startActivity(intent);
                 sent = true;

@@ -25,6 +25,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rendazo.photocollage.collage.R;
+import android.support.v4.content.ContextCompat;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -39,18 +44,13 @@ import unnamed.AdUnit;
 import unnamed.AsyncTaskUtils;
 import unnamed.ComponentProvider;
 import unnamed.CropAdapter;
-import unnamed.ImageTarget;
 import unnamed.LoadingIndicator;
 import unnamed.ParseUtils;
 import unnamed.SharedOptions;
 import unnamed.StreamUtils;
 import unnamed.Strings;
 import unnamed.ToastUtils;
-import unnamed.afo;
-import unnamed.ahn;
-import unnamed.eq;
-import unnamed.rc;
-import unnamed.xw;
+import unnamed.CacheDirs;
 
 /**
  * Crops the image whose path arrives as KEY_DATA_RESULT. On success it returns the saved file's
@@ -136,32 +136,31 @@ public class ActivityCrop extends SuperActivity
         
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        ((ahn) ComponentProvider.forContext(this))
-                .h().b(imagePath)
-                .b(SharedOptions.getHighQualityOptions())
-                .a(displayMetrics.widthPixels).a(rc.b)
-                .c()
-                .a(bitmapTarget);
+        ComponentProvider.forContext(this)
+                .asBitmap().load(imagePath)
+                .apply(SharedOptions.getHighQualityOptions())
+                .override(displayMetrics.widthPixels).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(bitmapTarget);
 
-        loadAdView(R.id.parent_ad_view, adConfig, null);
+        loadAdIntoViewWithListener(R.id.parent_ad_view, sharedTracker, null);
     }
 
     /**
      * Initialized with the instance, so it exists before onCreate hands it to the loader.
      */
-    private final ImageTarget<Bitmap> bitmapTarget = new ImageTarget<Bitmap>()
+    private final SimpleTarget<Bitmap> bitmapTarget = new SimpleTarget<Bitmap>()
     {
         @Override
-        public final void onLoaded(Bitmap resource, xw transition)
+        public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
         {
             cropImageView.setImageBitmap(resource);
             LoadingIndicator.get(ActivityCrop.this).hide();
         }
 
         @Override
-        public final void onFailed(Drawable value)
+        public final void onLoadFailed(Drawable value)
         {
-            super.onFailed(value);
+            super.onLoadFailed(value);
             LoadingIndicator.get(ActivityCrop.this).hide();
             ToastUtils.showToast(ActivityCrop.this, R.string.toast_error);
         }
@@ -170,7 +169,7 @@ public class ActivityCrop extends SuperActivity
     @Override
     public void onBackPressed()
     {
-        handleBackPressed(0);
+        closeAdAt(0);
     }
 
     @Override
@@ -210,7 +209,7 @@ public class ActivityCrop extends SuperActivity
                 @Override
                 public final void onClick(View v)
                 {
-                    runAfterAd(new AdUnit()
+                    showAdThen(new AdUnit()
                     {
                         @Override
                         public void load()
@@ -233,7 +232,7 @@ public class ActivityCrop extends SuperActivity
         // Handles the done item when it has no action view of its own.
         if(itemId == R.id.menu_action_done)
         {
-            runAfterAd(new AdUnit()
+            showAdThen(new AdUnit()
             {
                 @Override
                 public void load()
@@ -253,8 +252,8 @@ public class ActivityCrop extends SuperActivity
         @Override
         public final void onClick(View v)
         {
-            // Both back and close finish only through runAfterAd.
-            runAfterAd(new AdUnit()
+            // Both back and close finish only through showAdThen.
+            showAdThen(new AdUnit()
             {
                 @Override
                 public void load()
@@ -278,12 +277,12 @@ public class ActivityCrop extends SuperActivity
                 // The accent color marks the chosen shape, and the other shape's button turns
                 // gray.
                 cropImageView.setCropShape(CropImageView.b.RECTANGLE);
-                cropRectButton.setTextColor(eq.getColor(this, R.color.colorAccent));
+                cropRectButton.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
                 cropOvalButton.setTextColor(Color.GRAY);
                 break;
             case R.id.navigation_crop_oval:
                 cropImageView.setCropShape(CropImageView.b.OVAL);
-                cropOvalButton.setTextColor(eq.getColor(this, R.color.colorAccent));
+                cropOvalButton.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
                 cropRectButton.setTextColor(Color.GRAY);
                 break;
             case R.id.navigation_rotate:
@@ -390,7 +389,7 @@ public class ActivityCrop extends SuperActivity
 
                     // The fixed names mean each save overwrites the previous crop. Ovals use PNG
                     // to keep their transparent corners, which JPEG cannot store.
-                    File croppedFile = new File(afo.a(savedActivity),
+                    File croppedFile = new File(CacheDirs.getSubDir(savedActivity, ""),
                             oval ? "croped.png" : "croped.jpg");
                     if(croppedFile.exists())
                         croppedFile.delete();

@@ -37,7 +37,7 @@ import unnamed.ObjectUtils;
 import unnamed.PackageUtils;
 import unnamed.PhotoType;
 import unnamed.PromoConfig;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.SharedOptions;
 import unnamed.Strings;
 import unnamed.TtlPreferences;
@@ -139,7 +139,7 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
 
         ((LinearLayout) findViewById(R.id.layout_promo)).addView(new PromoAppTabView(this, true));
 
-        loadAdIntoViewWithListener(R.id.layout_ad_main, adConfig, adCallback);
+        loadAdIntoViewWithListener(R.id.layout_ad_main, sharedTracker, adCallback);
         startConfigFetch();
     }
 
@@ -164,7 +164,7 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
             SharedOptions.transitionOptions = null;
             SharedOptions.factory = null;
             ComponentProvider.get((Context) this).clearMemory();
-            ((RequestManager) ComponentProvider.with(this)).release();
+            ((RequestManager) ComponentProvider.with(this)).onDestroy();
             imageAds.clearAnimation();
             shakeAnimation = null;
             pauseAdDisplay();
@@ -186,7 +186,7 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
                 showPromoDialog(appInfo, true);
             } else {
                 if (hasNoPromo()) {
-                    showExitPromoDialog();
+                    showPromoDialog();
                 } else {
                     showRateDialog(true);
                 }
@@ -206,7 +206,7 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
             case R.id.ll_my_photo:
             case R.id.ll_editor:
                 if (!hasPermissions()) {
-                    requestPermissions();
+                    showPermissionDialog();
                     return;
                 }
                 onPermissionGranted();
@@ -286,12 +286,12 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
     }
 
     @Override
-    protected final int getPermissionMessageRes() {
+    protected final int getPermissionMessage() {
         return R.string.dialog_message_storage_permission;
     }
 
     @Override
-    protected final String[] getRequiredPermissions() {
+    protected final String[] getPermissions() {
         return new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -316,7 +316,7 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
                 }
             });
         } else if (clickedViewId == R.id.ll_my_photo) {
-            showAdForTypes(new AdUnit() {
+            showAdWithCallback(new AdUnit() {
                 @Override
                 public final void load() {
                     startActivity(new Intent(ActivityMainMenu.this, ActivityMyAlbum.class));
@@ -353,7 +353,7 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
     public static PromoConfig loadPromoConfig(Context context, boolean fromCache) {
         String appUrl = CollageUrlBuilder.buildCollageUrl(context, 1001);
         // The cache key is the MD5 of the URL, so each distinct URL gets its own cache entry.
-        return (PromoConfig) new AppConfigLoader(context, Strings.md5(appUrl)).load(appUrl, fromCache);
+        return (PromoConfig) new AppConfigLoader(context, Strings.digest(appUrl)).load(appUrl, fromCache);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
                     case R.id.promo_cover:
                     case R.id.promo_icon:
                     case R.id.promo_title:
-                        ((InternalActivity) ActivityMainMenu.this).openPromoLink(appInfo.link);
+                        ((InternalActivity) ActivityMainMenu.this).openPromoLink(appInfo.url);
                         return;
                 }
             }

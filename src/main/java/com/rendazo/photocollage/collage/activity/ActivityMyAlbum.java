@@ -38,7 +38,7 @@ public class ActivityMyAlbum extends SuperActivity {
         MyAlbumTabView view = new MyAlbumTabView(this, getScreenWidthDiv(4));
         contentLayout.addView(view);
 
-        loadAdIntoView(R.id.parent_ad_view, adConfig);
+        loadAdIntoView(R.id.parent_ad_view, sharedTracker);
     }
 
     private final View.OnClickListener navigationClickListener = new View.OnClickListener() {

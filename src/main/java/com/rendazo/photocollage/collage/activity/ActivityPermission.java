@@ -8,9 +8,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.design.internal.SnackbarContentLayout;
+import android.support.design.widget.SnackbarContentLayout;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import com.rendazo.photocollage.collage.NativeLoader;
 import com.rendazo.photocollage.collage.R;
 
 import unnamed.ActivityUtils2;
-import unnamed.ContextColors;
 
 /**
  * Base for screens that need storage access. Subclasses override getPermissions and
@@ -37,6 +37,24 @@ public class ActivityPermission extends SuperActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		NativeLoader.native_setup(this);
+	}
+
+	/**
+	 * Each resume runs onPermissionsGranted while storage access is granted, then onResumeChecks.
+	 */
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (hasPermissions()) {
+			onPermissionsGranted();
+		}
+		onResumeChecks();
+	}
+
+	public void onPermissionsGranted() {
+	}
+
+	public void onResumeChecks() {
 	}
 
 	@Override
@@ -139,7 +157,7 @@ public class ActivityPermission extends SuperActivity {
 								}
 								if (shouldShow) {
 									Snackbar snackbar = Snackbar.make(getWindow().getDecorView(), R.string.dialog_message__permission, Snackbar.LENGTH_INDEFINITE);
-									int color = ContextColors.getColor(ActivityPermission.this, R.color.colorPrimary);
+									int color = ContextCompat.getColor(ActivityPermission.this, R.color.colorPrimary);
 									((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
 									snackbar.setAction(R.string.dialog_button_ok, new View.OnClickListener() {
 										@Override

@@ -47,6 +47,9 @@ import com.rendazo.photocollage.collage.ui.NavigationTextView;
 import com.rendazo.photocollage.collage.ui.NavigationToolView;
 import com.rendazo.photocollage.collage.widget.TypefaceView;
 import com.rendazo.photocollage.collage.widget.photo.ZoomLayout;
+import com.android.appsupport.internal.ads.activity.AdActivity;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.File;
@@ -61,40 +64,37 @@ import java.util.Locale;
 import unnamed.AdUnit;
 import unnamed.BitmapListener;
 import unnamed.BlurTransformation;
-import unnamed.CollageSize;
-import unnamed.CollageType;
+import unnamed.PhotoType;
 import unnamed.ColorPickerDialog;
+import unnamed.ColorPickerListener;
+import unnamed.CacheDirs;
+import unnamed.FileBroadcastHelper;
 import unnamed.ComponentProvider;
 import unnamed.CustomAlertDialog;
-import unnamed.EditorListener;
-import unnamed.ImageScaleType;
 import unnamed.ImageSticker;
-import unnamed.ImageTarget;
 import unnamed.LayoutViewListener;
-import unnamed.LoadedFrom;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.LoadingIndicator;
 import unnamed.OffsetListener;
 import unnamed.OnZoomLayoutListener;
 import unnamed.ProgressKeyedTarget;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.ResizeListener;
 import unnamed.SharedOptions;
 import unnamed.Sticker;
 import unnamed.StickerEditListener;
-import unnamed.StorageUtils;
 import unnamed.Strings;
 import unnamed.TextSticker;
 import unnamed.TouchCallback;
 import unnamed.ToastUtils;
-import unnamed.MediaScanHelper;
 import unnamed.StreamUtils;
 import unnamed.AsyncTaskUtils;
 import unnamed.ActivityUtils;
 import unnamed.ActivityUtils2;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 public class ActivityPhotoEditor extends ActivityPermission implements
-		EditorListener, LayoutViewListener, ResizeListener, OffsetListener, TouchCallback,
+		ColorPickerListener, LayoutViewListener, ResizeListener, OffsetListener, TouchCallback,
 		View.OnClickListener, CompoundButton.OnCheckedChangeListener, NavigationRatioView.AspectRatioListener,
 		NavigationTextView.StickerListener {
 
@@ -175,7 +175,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 
 		// The single-photo editor always uses layout 1. A collage uses one layout cell per photo,
 		// so three photos give layout 3.
-		if (photoType == CollageType.PHOTO_EDITOR - 1) {
+		if (photoType == PhotoType.EDITOR - 1) {
 			layoutType = 1;
 			sizeIndex = 1;
 		} else {
@@ -191,7 +191,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_arrow_back);
 
-			if (photoType == CollageType.PHOTO_EDITOR - 1) {
+			if (photoType == PhotoType.EDITOR - 1) {
 				actionBar.setTitle(R.string.title_photo_editor);
 			} else {
 				actionBar.setTitle(R.string.title_photo_collage);
@@ -254,29 +254,28 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		// Set up the collage container and its child layers
 		collageGroupView = new CollageGroupView(this);
 		CollageGroupView groupView = collageGroupView;
-		int collageType = CollageType.values()[photoType];
+		int collageType = PhotoType.values()[photoType];
 		groupView.collageWidth = canvasWidth;
 		groupView.collageHeight = canvasHeight;
-		groupView.collageType = collageType;
+		groupView.viewMode = collageType;
 		int minSide = Math.min(groupView.collageWidth, groupView.collageHeight);
-		groupView.layoutSize = 100;
+		groupView.maxSize = 100;
 		// With a 1080 canvas, maxPadding is 90 and maxCorner is 270. The PADDED type starts with a
 		// spacing of 9, and every other type starts with 0.
 		groupView.maxPadding = minSide / 12;
 		groupView.maxCorner = minSide / 4;
-		groupView.paddingPercent = 100;
-		groupView.cornerValue = 0;
-		groupView.spacing = collageType != CollageType.PADDED ? 0 : groupView.maxPadding / 10;
-		groupView.collageSize = new CollageSize(groupView.collageWidth, groupView.collageHeight);
+		groupView.currentSize = 100;
+		groupView.currentCorner = 0;
+		groupView.currentPadding = collageType != PhotoType.COLLAGE ? 0 : groupView.maxPadding / 10;
 		groupView.setGravity(Gravity.CENTER);
 		groupView.setLayoutParams(new RelativeLayout.LayoutParams(groupView.collageWidth, groupView.collageHeight));
 		groupView.backgroundLayout = new RelativeLayout(groupView.context);
 		groupView.backgroundLayout.setLayoutParams(new RelativeLayout.LayoutParams(groupView.collageWidth, groupView.collageHeight));
-		groupView.contentLayout = new RelativeLayout(groupView.context);
-		groupView.contentLayout.setGravity(Gravity.CENTER);
-		groupView.contentLayout.setLayoutParams(new RelativeLayout.LayoutParams(groupView.collageWidth, groupView.collageHeight));
-		groupView.photoContainer = new RelativeLayout(groupView.context);
-		groupView.photoContainer.setLayoutParams(new RelativeLayout.LayoutParams(groupView.collageWidth, groupView.collageHeight));
+		groupView.scaledLayout = new RelativeLayout(groupView.context);
+		groupView.scaledLayout.setGravity(Gravity.CENTER);
+		groupView.scaledLayout.setLayoutParams(new RelativeLayout.LayoutParams(groupView.collageWidth, groupView.collageHeight));
+		groupView.collageLayout = new RelativeLayout(groupView.context);
+		groupView.collageLayout.setLayoutParams(new RelativeLayout.LayoutParams(groupView.collageWidth, groupView.collageHeight));
 		groupView.borderView = new BorderView(groupView.context);
 		groupView.borderView.setLayoutParams(new RelativeLayout.LayoutParams(groupView.collageWidth, groupView.collageHeight));
 		BorderView borderView = groupView.borderView;
@@ -285,40 +284,40 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		if (borderWidth > 0f && borderHeight > 0f) {
 			borderView.viewWidth = borderWidth;
 			borderView.viewHeight = borderHeight;
-			borderView.borderPaint = new Paint();
-			borderView.borderPaint.setAntiAlias(true);
-			borderView.borderPaint.setStyle(Paint.Style.STROKE);
-			borderView.borderPaint.setColor(Color.WHITE);
-			borderView.borderPaint.setStrokeWidth(10f);
-			borderView.fillPaint = new Paint();
-			borderView.fillPaint.setAntiAlias(true);
-			borderView.fillPaint.setStyle(Paint.Style.FILL);
+			borderView.outlinePaint = new Paint();
+			borderView.outlinePaint.setAntiAlias(true);
+			borderView.outlinePaint.setStyle(Paint.Style.STROKE);
+			borderView.outlinePaint.setColor(Color.WHITE);
+			borderView.outlinePaint.setStrokeWidth(10f);
+			borderView.clipPaint = new Paint();
+			borderView.clipPaint.setAntiAlias(true);
+			borderView.clipPaint.setStyle(Paint.Style.FILL);
 			borderView.strokePaint = new Paint();
 			borderView.strokePaint.setAntiAlias(true);
 			borderView.strokePaint.setStyle(Paint.Style.STROKE);
-			borderView.bitmapPaint = new Paint();
-			borderView.bitmapPaint.setAntiAlias(true);
+			borderView.maskPaint = new Paint();
+			borderView.maskPaint.setAntiAlias(true);
 			try {
-				borderView.initBitmap();
+				borderView.createBitmaps();
 			} catch (Throwable ex) {
 				// retry once after freeing memory
 				System.gc();
 				try {
-					borderView.initBitmap();
+					borderView.createBitmaps();
 				} catch (Throwable ignored) {
 				}
 			}
 		}
 		// Children added later draw on top. The border covers the photos, and the background
 		// layout sits behind the whole content layout.
-		groupView.contentLayout.addView(groupView.photoContainer);
-		groupView.contentLayout.addView(groupView.borderView);
+		groupView.scaledLayout.addView(groupView.collageLayout);
+		groupView.scaledLayout.addView(groupView.borderView);
 		groupView.addView(groupView.backgroundLayout);
-		groupView.addView(groupView.contentLayout);
+		groupView.addView(groupView.scaledLayout);
 
 		// In editor mode the view fills its parent, and touches go to the zoom layout. A tap there
 		// opens the edit panel through zoomListener.
-		if (photoType == CollageType.PHOTO_EDITOR - 1) {
+		if (photoType == PhotoType.EDITOR - 1) {
 			photoEditorView.getLayoutParams().width = RelativeLayout.LayoutParams.MATCH_PARENT;
 			photoEditorView.getLayoutParams().height = RelativeLayout.LayoutParams.MATCH_PARENT;
 			zoomLayout.setEnableTouch(true);
@@ -327,7 +326,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		photoEditorView.addView(collageGroupView);
 		collageGroupView.setOnCollageListener(this);
 
-		if (photoType == CollageType.PHOTO_EDITOR - 1) {
+		if (photoType == PhotoType.EDITOR - 1) {
 			toolNavigation.setLayoutDataSet(
 					R.drawable.ic_dashboard_black_24dp,
 					R.drawable.ic_border_all_black_24dp,
@@ -338,13 +337,13 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			// Each item is inserted at index 0, so the list ends up in reverse order of insertion:
 			// Edit, Adjust, Filter, Crop, then the layout tools set above.
 			if (toolNavigation.items != null && toolNavigation.adapter != null) {
-				toolNavigation.items.add(0, toolNavigation.new Item(R.drawable.ic_crop_black_24dp,
+				toolNavigation.items.add(0, toolNavigation.new ToolItem(R.drawable.ic_crop_black_24dp,
 						toolNavigation.getContext().getString(R.string.navigation_text_crop)));
-				toolNavigation.items.add(0, toolNavigation.new Item(R.drawable.ic_photo_filter_black_24dp,
+				toolNavigation.items.add(0, toolNavigation.new ToolItem(R.drawable.ic_photo_filter_black_24dp,
 						toolNavigation.getContext().getString(R.string.navigation_text_filter)));
-				toolNavigation.items.add(0, toolNavigation.new Item(R.drawable.ic_navigation_adjustments,
+				toolNavigation.items.add(0, toolNavigation.new ToolItem(R.drawable.ic_navigation_adjustments,
 						toolNavigation.getContext().getString(R.string.navigation_text_advance_adjust)));
-				toolNavigation.items.add(0, toolNavigation.new Item(R.drawable.ic_navigation_edit,
+				toolNavigation.items.add(0, toolNavigation.new ToolItem(R.drawable.ic_navigation_edit,
 						toolNavigation.getContext().getString(R.string.navigation_text_edit)));
 				toolNavigation.adapter.notifyDataSetChanged();
 			}
@@ -360,9 +359,9 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			// Both insertions go to index 1, so Adjust ends up at 1 and Filter at 2, after the
 			// first existing item.
 			if (editOptionTab.items != null && editOptionTab.adapter != null) {
-				editOptionTab.items.add(1, editOptionTab.new Item(R.drawable.ic_photo_filter_black_24dp,
+				editOptionTab.items.add(1, editOptionTab.new NavigationItem(R.drawable.ic_photo_filter_black_24dp,
 						editOptionTab.getContext().getString(R.string.navigation_text_filter)));
-				editOptionTab.items.add(1, editOptionTab.new Item(R.drawable.ic_navigation_adjustments,
+				editOptionTab.items.add(1, editOptionTab.new NavigationItem(R.drawable.ic_navigation_adjustments,
 						editOptionTab.getContext().getString(R.string.navigation_text_advance_adjust)));
 				editOptionTab.adapter.notifyDataSetChanged();
 			}
@@ -401,7 +400,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		stickerView.setBorderColor(ContextCompat.getColor(this, R.color.colorAccent));
 		stickerView.j = stickerEventListener;
 		stickerView.setOnEditIconEvent(stickerEditListener);
-		loadAd(R.id.parent_ad_view, adMode, null);
+		loadAdIntoViewWithListener(R.id.parent_ad_view, sharedTracker, null);
 	}
 
 	/**
@@ -415,96 +414,67 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			if (textNavigation != null) {
 				NavigationTextView textView = textNavigation;
 				textView.activity = null;
-				textView.stickerListener = null;
+				textView.editorVisibilitySetter = null;
 				textView.seekBarListener = null;
-				textView.opacitySeekBar = null;
-				textView.textColorView = null;
-				textView.backgroundColorView = null;
-				textView.shadowColorView = null;
-				textView.strokeColorView = null;
-				textView.fontSizeSeekBar = null;
-				textView.shadowSeekBar = null;
-				textView.strokeSeekBar = null;
-				textView.tabLayout = null;
-				textView.contentLayout = null;
-				textView.textOptionsLayout = null;
-				textView.stickerOptionsLayout = null;
-				textView.alignmentGroup = null;
-				textView.colorAdapter = null;
-				textView.currentTextSticker = null;
+				textView.opacityBar = null;
+				textView.textColorIcon = null;
+				textView.fillColorIcon = null;
+				textView.editorLayout = null;
 				if (textView.typefaceView != null) {
-					TypefaceView typefaceView = textView.typefaceView;
-					try {
-						typefaceView.listener = null;
-						if (typefaceView.adapter != null && typefaceView.adapter.fontGroup != null
-								&& ((TypefaceView.FontCache) null).getFonts(typefaceView.adapter.fontGroup) != null) {
-							((TypefaceView.FontCache) null).getFonts(typefaceView.adapter.fontGroup).clear();
-						}
-					} catch (Exception ex) {
-						// ignore exception
-					}
+					textView.typefaceView.itemClickListener = null;
 				}
 			}
 			if (toolNavigation != null) {
 				if (toolNavigation.items != null) {
 					toolNavigation.items.clear();
 				}
-				toolNavigation.itemListener = null;
+				toolNavigation.navigationListener = null;
 				toolNavigation.adapter = null;
 			}
 			if (bottomNavigation != null) {
 				bottomNavigation.releaseViews();
 			}
 			if (seekBarNavigation != null) {
-				seekBarNavigation.seekBarChangeListener = null;
-				seekBarNavigation.cornerSeekBar = null;
+				seekBarNavigation.seekBarListener = null;
+				seekBarNavigation.cornersSeekBar = null;
 				seekBarNavigation.sizeSeekBar = null;
 				seekBarNavigation.borderSeekBar = null;
 			}
 
 			if (layoutNavigation != null) {
-				layoutNavigation.adapter = null;
-				layoutNavigation.itemListener = null;
+				layoutNavigation.layoutAdapter = null;
+				layoutNavigation.navigationListener = null;
 			}
 
 			if (backgroundNavigation != null) {
-				backgroundNavigation.pickImageView = null;
-				backgroundNavigation.pickColorView = null;
-				backgroundNavigation.recyclerView = null;
-				backgroundNavigation.adapter = null;
-				backgroundNavigation.itemListener = null;
+				backgroundNavigation.pickImageButton = null;
+				backgroundNavigation.pickColorButton = null;
+				backgroundNavigation.navigationListener = null;
 				backgroundNavigation.activity = null;
 			}
 
 			if (stickerTabView != null) {
 				stickerTabView.selectedTitle = null;
-				stickerTabView.itemListener = null;
+				stickerTabView.listener = null;
 			}
 			if (ratioNavigation != null) {
-				if (ratioNavigation.ratioItems != null) {
-					ratioNavigation.ratioItems.clear();
+				if (ratioNavigation.ratioLabels != null) {
+					ratioNavigation.ratioLabels.clear();
 				}
-				if (ratioNavigation.adapter != null) {
-					ratioNavigation.adapter.release();
-				}
-				ratioNavigation.aspectRatioListener = null;
+				ratioNavigation.ratioListener = null;
 			}
 
 			if (collageGroupView != null) {
 				CollageGroupView groupView = collageGroupView;
-				if (groupView.imagePaths != null) {
-					groupView.imagePaths.clear();
+				if (groupView.collageViews != null) {
+					groupView.collageViews.clear();
 				}
-				if (groupView.layoutViews != null) {
-					groupView.layoutViews.clear();
-				}
-				groupView.photoContainer = null;
-				groupView.contentLayout = null;
+				groupView.collageLayout = null;
+				groupView.scaledLayout = null;
 				groupView.backgroundLayout = null;
 				groupView.borderView = null;
-				groupView.selectedLayoutView = null;
-				groupView.collageListener = null;
-				groupView.collageSize = null;
+				groupView.selectedView = null;
+				groupView.setOnCollageListener(null);
 			}
 
 			if (editOptionTab != null) {
@@ -512,7 +482,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 					editOptionTab.items.clear();
 				}
 				editOptionTab.adapter = null;
-				editOptionTab.itemListener = null;
+				editOptionTab.navigationListener = null;
 			}
 		} catch (Throwable ex) {
 			// ignore exception
@@ -538,7 +508,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 				CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
 				builder.title = getString(R.string.dialog_title_warning);
 				builder.message = getString(R.string.dialog_message_save);
-				builder.iconResId = R.drawable.ic_surprised;
+				builder.imageResId = R.drawable.ic_surprised;
 				builder.cancelable = true;
 				warningDialog = builder
 						.setNegativeButton(getString(R.string.dialog_button_discard),
@@ -614,7 +584,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 
 			// This runs only in editor mode. Without storage permission, the permission dialog is
 			// shown instead of loading.
-			if (photoType == CollageType.PHOTO_EDITOR - 1) {
+			if (photoType == PhotoType.EDITOR - 1) {
 				if (hasPermissions()) {
 					loadPhotoForEditor(photoPath, true);
 				} else {
@@ -646,7 +616,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 									fileLocatePath = destFile.getAbsolutePath();
 								}
 
-								if (photoType == CollageType.PHOTO_EDITOR - 1) {
+								if (photoType == PhotoType.EDITOR - 1) {
 									loadPhotoForEditor(fileLocatePath, true);
 								} else {
 									loadPhotoFromPath(fileLocatePath, true);
@@ -670,20 +640,20 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 						boolean fromCamera = intent.getBooleanExtra("KEY_IMAGE_FROM_CAMERA", false);
 						if (filePaths != null && !filePaths.isEmpty()) {
 							if (requestCode == REQUEST_ADD_IMAGE) {
-								if (photoType == CollageType.PHOTO_EDITOR - 1) {
+								if (photoType == PhotoType.EDITOR - 1) {
 									loadPhotoForEditor(filePaths.get(0), fromCamera);
 								} else {
 									loadPhotoFromPath(filePaths.get(0), fromCamera);
 								}
 							} else if (requestCode == REQUEST_SELECT_IMAGE) {
 								String path2 = filePaths.get(0);
-								LoadingIndicator.getIndicator(this).show();
-								RequestManager requestManager = (RequestManager) ComponentProvider.get(this);
+								LoadingIndicator.get(this).show();
+								RequestManager requestManager = ComponentProvider.get(this);
 								requestManager.asBitmap()
 										.load(path2)
 										.apply(SharedOptions.getHighQualityOptions())
-										.scaleType(fromCamera ? ImageScaleType.CENTER_CROP : ImageScaleType.FIT_CENTER)
-										.size(canvasWidth, canvasHeight)
+										.downsample(fromCamera ? DownsampleStrategy.CENTER_OUTSIDE : DownsampleStrategy.FIT_CENTER)
+										.override(canvasWidth, canvasHeight)
 										.transform(imageSizeConfig)
 										.into(imageTarget);
 							}
@@ -725,9 +695,9 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 					// produce the same file name. A non-save capture always reuses capture.jpg.
 					String timeStr = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
 					String fileName = "Picture_" + timeStr + ".jpg";
-					outputFile = new File(StorageUtils.getDirectory(activity, "Pictures_PhotoCollage"), fileName);
+					outputFile = new File(CacheDirs.getSubDir(activity, "Pictures_PhotoCollage"), fileName);
 				} else {
-					outputFile = new File(StorageUtils.getDirectory(activity), "capture.jpg");
+					outputFile = new File(CacheDirs.getSubDir(activity, ""), "capture.jpg");
 				}
 				activity.captureLayout.setDrawingCacheEnabled(true);
 				activity.captureLayout.setDrawingCacheQuality(1024 * 1024);
@@ -739,7 +709,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 					// Only saved pictures go through the media scan. The temporary capture used
 					// for sharing does not.
 					if (activity.currentMode == R.id.menu_action_save) {
-						MediaScanHelper.scanFile(activity, outputFile);
+						FileBroadcastHelper.broadcastFile(activity, outputFile);
 					}
 				}
 			} catch (Exception ex) {
@@ -762,16 +732,16 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			super.onPostExecute(bmp);
 
 			final ActivityPhotoEditor activity = editorRef.get();
-			final LoadingIndicator indicator = LoadingIndicator.getIndicator(activity);
+			final LoadingIndicator indicator = LoadingIndicator.get(activity);
 			indicator.hide();
 
 			if (!ActivityUtils2.isUnusable(activity)) {
 				// Success requires both a captured bitmap and an output file on disk. Any failure
 				// while writing leaves the toast as the only result.
 				if (bmp != null && outputFile != null && outputFile.exists()) {
-					final boolean adsLoaded = activity.shouldShowAd(200, 2);
+					final boolean adsLoaded = activity.hasAdAt(200, 2);
 
-					activity.openAppLink(new AdUnit() {
+					activity.showAdWithCallback(new AdUnit() {
 						@Override
 						public void load() {
 							activity.startActivityForResult(
@@ -860,18 +830,18 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		switch (which) {
 			case CHANGE_BG_TYPE_IMAGE: {
 				final String url = backgroundNavigation.titleAt(state);
-				LoadingIndicator.getActivityIndicator(this).show();
-				RequestManager requestManager = (RequestManager) ComponentProvider.get(this);
+				LoadingIndicator.get(this).show();
+				RequestManager requestManager = ComponentProvider.get(this);
 				requestManager.asBitmap()
 						.load(url)
 						.apply(SharedOptions.getHighQualityOptions())
-						.size(canvasWidth, canvasHeight)
+						.override(canvasWidth, canvasHeight)
 						.into(new ProgressImageTarget<Bitmap>(url) {
 							@Override
-							public void onResourceReady(Bitmap resource, LoadedFrom loadedFrom) {
+							public void onResourceReady(Bitmap resource, Transition loadedFrom) {
 								super.onResourceReady(resource, loadedFrom);
 								collageGroupView.setBackgroundCollage(resource, false);
-								LoadingIndicator.getActivityIndicator(ActivityPhotoEditor.this).hide();
+								LoadingIndicator.get(ActivityPhotoEditor.this).hide();
 							}
 						});
 				break;
@@ -929,8 +899,8 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		bottomNavigation.setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
 		if (!enable) {
 			if (collageGroupView != null) {
-				collageGroupView.exitEditMode();
-				collageGroupView.updateBorder();
+				collageGroupView.clearSelection();
+				collageGroupView.borderView.postInvalidate();
 			}
 		}
 
@@ -1019,7 +989,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 				startActivity(new Intent(this, ActivityAbout.class));
 				break;
 			case R.drawable.ic_diamond_ad:
-				showPremiumOffer();
+				showAdNow();
 				break;
 		}
 	}
@@ -1062,7 +1032,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		ensureStickerAttached();
 		TextSticker newSticker = new TextSticker(this);
 		newSticker.text = stickerTextInput.getText().toString();
-		TextSticker textSticker = newSticker.commit();
+		TextSticker textSticker = newSticker.applyChanges();
 		stickerView.a(textSticker, 2);
 		stickerEventListener.a(textSticker);
 		stickerEditListener.onEdit(textSticker);
@@ -1084,7 +1054,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 					if (sticker != null && sticker instanceof TextSticker) {
 						TextSticker textSticker = (TextSticker) sticker;
 						textSticker.text = stickerTextInput.getText().toString();
-						textSticker.commit();
+						textSticker.applyChanges();
 						stickerView.postInvalidate();
 						stickerEventListener.a(textSticker);
 						stickerEditListener.onEdit(textSticker);
@@ -1131,10 +1101,10 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 	private void onZoomButton(int op) {
 		switch (op) {
 			case R.drawable.ic_zoom_in_black_24dp:
-				collageGroupView.zoom(TouchImageView.ZoomOp.IN);
+				collageGroupView.zoomSelected(TouchImageView.ZoomOp.IN);
 				break;
 			case R.drawable.ic_zoom_out_black_24dp:
-				collageGroupView.zoom(TouchImageView.ZoomOp.OUT);
+				collageGroupView.zoomSelected(TouchImageView.ZoomOp.OUT);
 				break;
 		}
 	}
@@ -1143,16 +1113,16 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		String path;
 		switch (action) {
 			case R.drawable.ic_rotate_left_black_24dp:
-				collageGroupView.rotate(TouchImageView.RotateOp.LEFT, bitmapSizeListener);
+				collageGroupView.transformSelected(TouchImageView.RotateOp.LEFT, bitmapSizeListener);
 				break;
 			case R.drawable.ic_rotate_right_black_24dp:
-				collageGroupView.rotate(TouchImageView.RotateOp.RIGHT, bitmapSizeListener);
+				collageGroupView.transformSelected(TouchImageView.RotateOp.RIGHT, bitmapSizeListener);
 				break;
 			case R.drawable.ic_flip_horizontal_24dp:
-				collageGroupView.flip(TouchImageView.FlipOp.HORIZONTAL);
+				collageGroupView.scrollSelected(TouchImageView.FlipOp.HORIZONTAL);
 				break;
 			case R.drawable.ic_flip_vertical_24dp:
-				collageGroupView.flip(TouchImageView.FlipOp.VERTICAL);
+				collageGroupView.scrollSelected(TouchImageView.FlipOp.VERTICAL);
 				break;
 			case R.drawable.ic_crop_black_24dp:
 			case R.drawable.ic_navigation_adjustments:
@@ -1250,9 +1220,17 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			super(key);
 		}
 
+		/**
+		 * Hides the loading indicator; subclasses call it first.
+		 */
+		@Override
+		public void onResourceReady(Z resource, Transition<? super Z> transition) {
+			LoadingIndicator.get(ActivityPhotoEditor.this).hide();
+		}
+
 		@Override
 		public final void setProgress(int progress) {
-			LoadingIndicator.getActivityIndicator(ActivityPhotoEditor.this).setProgress(progress);
+			LoadingIndicator.get(ActivityPhotoEditor.this).setProgress(progress);
 		}
 
 		/**
@@ -1262,29 +1240,27 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		@Override
 		public final void onLoadFailed(Drawable errorDrawable) {
 			super.onLoadFailed(errorDrawable);
-			LoadingIndicator.getActivityIndicator(ActivityPhotoEditor.this).hide();
+			LoadingIndicator.get(ActivityPhotoEditor.this).hide();
 			ToastUtils.showToast(ActivityPhotoEditor.this, R.string.toast_download_error);
-			handler.post(new Runnable() {
+			AdActivity.HANDLER.post(new Runnable() {
 				@Override
 				public void run() {
-					RequestManager requestManager = (RequestManager) ComponentProvider.get(ActivityPhotoEditor.this);
-					requestManager.retry(ProgressImageTarget.this);
+					ProgressImageTarget.this.getRequest().begin();
 				}
 			});
 		}
 	}
 
-	abstract class FallbackImageTarget<Z> extends ImageTarget<Z> {
+	abstract class FallbackImageTarget<Z> extends SimpleTarget<Z> {
 		@Override
 		public final void onLoadFailed(Drawable errorDrawable) {
 			super.onLoadFailed(errorDrawable);
-			LoadingIndicator.getActivityIndicator(ActivityPhotoEditor.this).hide();
+			LoadingIndicator.get(ActivityPhotoEditor.this).hide();
 			ToastUtils.showToast(ActivityPhotoEditor.this, R.string.toast_download_error);
-			handler.post(new Runnable() {
+			AdActivity.HANDLER.post(new Runnable() {
 				@Override
 				public void run() {
-					RequestManager requestManager = (RequestManager) ComponentProvider.get(ActivityPhotoEditor.this);
-					requestManager.retry(FallbackImageTarget.this);
+					FallbackImageTarget.this.getRequest().begin();
 				}
 			});
 		}
@@ -1300,12 +1276,12 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 	@Override
 	public final void onRelease(View v, MotionEvent ev) {
 		onEditAction(v.getId());
-		collageGroupView.stopZoom();
+		collageGroupView.resetSelected();
 	}
 
 	@Override
 	public final void onCancel(View v, MotionEvent ev) {
-		collageGroupView.stopZoom();
+		collageGroupView.resetSelected();
 	}
 
 	@Override
@@ -1334,33 +1310,33 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 	}
 
 	private void loadPhotoFromPath(final String filePath, boolean scale) {
-		LoadingIndicator.getIndicator(this).show();
-		RequestManager requestManager = (RequestManager) ComponentProvider.get(this);
+		LoadingIndicator.get(this).show();
+		RequestManager requestManager = ComponentProvider.get(this);
 		requestManager.asBitmap()
 				.load(filePath)
 				.apply(SharedOptions.getHighQualityOptions())
-				.scaleType(scale ? ImageScaleType.CENTER_CROP : ImageScaleType.FIT_CENTER)
-				.size(canvasWidth, canvasHeight)
+				.downsample(scale ? DownsampleStrategy.CENTER_OUTSIDE : DownsampleStrategy.FIT_CENTER)
+				.override(canvasWidth, canvasHeight)
 				.into(new FallbackImageTarget<Bitmap>() {
 					@Override
-					public void onResourceReady(Bitmap resource, LoadedFrom loadedFrom) {
+					public void onResourceReady(Bitmap resource, Transition loadedFrom) {
 						collageGroupView.setCurrentImageBitmap(resource, filePath);
-						LoadingIndicator.getIndicator(ActivityPhotoEditor.this).hide();
+						LoadingIndicator.get(ActivityPhotoEditor.this).hide();
 					}
 				});
 	}
 
 	private void loadPhotoForEditor(final String filePath, boolean scale) {
-		LoadingIndicator.getIndicator(ActivityPhotoEditor.this).show();
-		RequestManager requestManager = (RequestManager) ComponentProvider.getForContext(getApplicationContext());
+		LoadingIndicator.get(ActivityPhotoEditor.this).show();
+		RequestManager requestManager = ComponentProvider.getForContext(getApplicationContext());
 		requestManager.asBitmap()
 				.load(filePath)
 				.apply(SharedOptions.getHighQualityOptions())
-				.size(canvasWidth, canvasHeight)
-				.scaleType(scale ? ImageScaleType.CENTER_CROP : ImageScaleType.FIT_CENTER)
+				.override(canvasWidth, canvasHeight)
+				.downsample(scale ? DownsampleStrategy.CENTER_OUTSIDE : DownsampleStrategy.FIT_CENTER)
 				.into(new FallbackImageTarget<Bitmap>() {
 					@Override
-					public void onResourceReady(Bitmap resource, LoadedFrom loadedFrom) {
+					public void onResourceReady(Bitmap resource, Transition loadedFrom) {
 						// Results that arrive after the activity is no longer usable are dropped.
 						// The photo view is resized before the bitmap is set, and the bitmap size
 						// then drives the capture area.
@@ -1370,7 +1346,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 									RelativeLayout.LayoutParams.WRAP_CONTENT);
 							collageGroupView.setCurrentImageBitmap(resource, 0, filePath);
 							bitmapSizeListener.onBitmapReady(resource);
-							LoadingIndicator.getIndicator(ActivityPhotoEditor.this).hide();
+							LoadingIndicator.get(ActivityPhotoEditor.this).hide();
 						}
 					}
 				});
@@ -1430,7 +1406,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 	};
 
 	final void saveCollage() {
-		LoadingIndicator.getIndicator(this).show();
+		LoadingIndicator.get(this).show();
 		AsyncTaskUtils.executeTask(new SaveCollageTask(this), new Void[0]);
 	}
 
@@ -1469,12 +1445,12 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 	};
 
 	private void loadTemplateImage(String path, final boolean recordHistory) {
-		LoadingIndicator.getActivityIndicator(this).show();
+		LoadingIndicator.get(this).show();
 		ensureStickerAttached();
-		RequestManager requestManager = (RequestManager) ComponentProvider.get(this);
+		RequestManager requestManager = ComponentProvider.get(this);
 		requestManager.asDrawable().load(path).apply(SharedOptions.getHighQualityOptions()).into(new ProgressImageTarget<Drawable>(path) {
 			@Override
-			public void onResourceReady(Drawable resource, LoadedFrom loadedFrom) {
+			public void onResourceReady(Drawable resource, Transition loadedFrom) {
 				super.onResourceReady(resource, loadedFrom);
 				Sticker sticker = stickerView.getCurrentSticker();
 				// The replacement keeps the old alpha, and its bounds are reset to the new
@@ -1500,7 +1476,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 						stickerEventListener.a(sticker);
 					}
 				}
-				LoadingIndicator.getActivityIndicator(ActivityPhotoEditor.this).hide();
+				LoadingIndicator.get(ActivityPhotoEditor.this).hide();
 			}
 		});
 	}
@@ -1512,7 +1488,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			// captures only the picture. In a 1080x1500 area, a 2000x1000 bitmap gives min(0.54,
 			// 1.5) = 0.54, which becomes 1080x540. Nothing changes before the zoom layout has been
 			// measured.
-			if (photoType == CollageType.PHOTO_EDITOR - 1 && zoomLayout.getMeasuredWidth() > 0 && zoomLayout.getMeasuredHeight() > 0) {
+			if (photoType == PhotoType.EDITOR - 1 && zoomLayout.getMeasuredWidth() > 0 && zoomLayout.getMeasuredHeight() > 0) {
 				float ratio = Math.min((float) zoomLayout.getMeasuredWidth() / (float) bitmap.getWidth(),
 						(float) zoomLayout.getMeasuredHeight() / (float) bitmap.getHeight());
 				int w = (int) (bitmap.getWidth() * ratio);
@@ -1529,9 +1505,9 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		= new BlurTransformation(8, 6);
 	private final FallbackImageTarget<Bitmap> imageTarget = new FallbackImageTarget<Bitmap>() {
 		@Override
-		public void onResourceReady(Bitmap resource, LoadedFrom loadedFrom) {
+		public void onResourceReady(Bitmap resource, Transition loadedFrom) {
 			collageGroupView.setBackgroundCollage(resource, true);
-			LoadingIndicator.getIndicator(ActivityPhotoEditor.this).hide();
+			LoadingIndicator.get(ActivityPhotoEditor.this).hide();
 		}
 	};
 }

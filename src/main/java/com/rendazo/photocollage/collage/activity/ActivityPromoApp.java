@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.rendazo.photocollage.collage.R;
 import com.rendazo.photocollage.collage.tabview.PromoAppTabView;
 
-import unnamed.AdConfig;
+import unnamed.AdUnitIds;
 
 /**
  * Screen that shows a PromoAppTabView below a toolbar whose up arrow acts as back.
@@ -39,13 +39,13 @@ public class ActivityPromoApp extends SuperActivity {
 		// sends the arrow to onBackPressed.
 		toolbar.setNavigationOnClickListener(navigationListener);
 		((LinearLayout) findViewById(R.id.layout_promo)).addView(new PromoAppTabView(this, false));
-		showAdContainer(R.id.ap_ad_container, null);
+		loadAdIntoView(R.id.ap_ad_container, null);
 	}
 
 	@Override
 	public void onBackPressed() {
-		// Back goes through handleBackPressed with the negated AdConfig.BACK_PRESS_MODE, the same
-		// as in SettingActivity.
-		handleBackPressed(-AdConfig.BACK_PRESS_MODE);
+		// Back goes through closeAdAt with the negated AdUnitIds.BACK_PRESS_MODE, the same as in
+		// SettingActivity.
+		closeAdAt(-AdUnitIds.BACK_PRESS_MODE);
 	}
 }

@@ -19,8 +19,8 @@ import java.io.File;
 
 import unnamed.AdUnit;
 import unnamed.ComponentProvider;
-import unnamed.ImageRequests;
-import unnamed.ImageScaleType;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.PackageUtils;
 import unnamed.SharedOptions;
 import unnamed.ToastUtils;
@@ -89,11 +89,11 @@ public class ActivityShare extends SuperActivity implements View.OnClickListener
 		findViewById(R.id.cardView_rate).setOnClickListener(this);
 		((ImageView) findViewById(R.id.img_rate)).setOnClickListener(this);
 		ImageView imageView = (ImageView) findViewById(R.id.image_thumb);
-		ImageRequests requests = (ImageRequests) ComponentProvider.with(this);
+		RequestManager requests = (RequestManager) ComponentProvider.with(this);
 		requests.asBitmap()
 				.load(imageFile)
 				.apply(SharedOptions.getHighQualityOptions())
-				.scaleType(ImageScaleType.DEFAULT)
+				.downsample(DownsampleStrategy.DEFAULT)
 				.transition(SharedOptions.getTransitionOptions())
 				.into(imageView);
 		// Even while the button is visible, onClick checks again, because the app may be removed
@@ -103,15 +103,15 @@ public class ActivityShare extends SuperActivity implements View.OnClickListener
 		} else {
 			btnShareZalo.setVisibility(View.GONE);
 		}
-		showAdView(R.id.parent_ad_view, sharedTracker, null);
-		if (shouldShowRateDialog(200, 6)) {
+		displayAdIntoView(R.id.parent_ad_view, sharedTracker, null);
+		if (hasAdAt(200, 6)) {
 			showRateDialog(false);
 		}
 	}
 
 	@Override
 	public void onBackPressed() {
-		handleBackPressed(0);
+		closeAdAt(0);
 	}
 
 	@Override
@@ -141,8 +141,8 @@ public class ActivityShare extends SuperActivity implements View.OnClickListener
 	}
 
 	private void finishWithResult() {
-		// The result and finish run only when runWithAd calls load on this AdUnit.
-		runWithAd(new AdUnit() {
+		// The result and finish run only when showAdThen calls load on this AdUnit.
+		showAdThen(new AdUnit() {
 			@Override
 			public void load() {
 				setResult(RESULT_OK);
@@ -237,6 +237,6 @@ public class ActivityShare extends SuperActivity implements View.OnClickListener
 
 	private void showAppNotFoundToast(String appName) {
 		String message = getString(R.string.toast_app_not_found, appName);
-		ToastUtils.showMessage(this, message);
+		ToastUtils.showToast(this, message);
 	}
 }

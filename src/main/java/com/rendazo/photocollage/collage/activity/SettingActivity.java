@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.rendazo.photocollage.collage.R;
 
-import unnamed.AdConfig;
+import unnamed.AdUnitIds;
 import unnamed.DebugFlags;
 import unnamed.PackageUtils;
 
@@ -52,12 +52,12 @@ public class SettingActivity extends SuperActivity implements View.OnClickListen
 		// images are saved.
 		tvPath.setText(getString(R.string.setting_text_desc_path, "Pictures_PhotoCollage"));
 
-		showAdView(R.id.parent_ad_view, null, null);
+		displayAdIntoView(R.id.parent_ad_view, null, null);
 	}
 
 	@Override
 	public void onBackPressed() {
-		handleBackPressed(-AdConfig.BACK_PRESS_MODE);
+		closeAdAt(-AdUnitIds.BACK_PRESS_MODE);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AdNetwork;
 import unnamed.AdPolicy;
-import unnamed.CleverAdUnit;
+import unnamed.AdUnit;
 
 /**
  * Splash screen that shows one splash ad on first launches and then hands off to the main menu.
@@ -33,11 +33,11 @@ public class SplashActivity extends SplashAdActivity {
             openMainMenu();
         } else {
             // Show the splash ad after a short delay
-            mainHandler.postDelayed(new Runnable() {
+            HANDLER.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        showAdForTypes(new CleverAdUnit() {
+                        showAdForTypes(new AdUnit() {
                             @Override
                             public void load() {
                                 openMainMenu();
@@ -67,13 +67,13 @@ public class SplashActivity extends SplashAdActivity {
     }
 
     @Override
-    public final List<AdNetwork> getPrimaryAdNetworks() {
+    public final List<AdNetwork> getDefaultNativePriority() {
         // Primary and secondary lists name the same three networks in the same order.
         return Arrays.asList(AdNetwork.ADM, AdNetwork.FAN, AdNetwork.DFP);
     }
 
     @Override
-    public final List<AdNetwork> getSecondaryAdNetworks() {
+    public final List<AdNetwork> getDefaultInterstitialPriority() {
         return Arrays.asList(AdNetwork.ADM, AdNetwork.FAN, AdNetwork.DFP);
     }
 

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.appsupport.internal.ads.activity.CleverAdActivity;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rendazo.photocollage.collage.R;
 
@@ -21,9 +23,7 @@ import java.util.Date;
 import unnamed.AdDisplayConfig;
 import unnamed.AdRequestBuilder;
 import unnamed.AppInfo;
-import unnamed.BaseImageTarget;
 import unnamed.CustomAlertDialog;
-import unnamed.ImageTransition;
 import unnamed.LoadingIndicator;
 import unnamed.PackageUtils;
 import unnamed.ReloadableAdUnit;
@@ -90,14 +90,14 @@ public class SuperActivity extends CleverAdActivity {
      * The loading indicator is shown on start and hidden on success or failure. Subclasses
      * overriding onResourceReady must call super or the indicator stays up.
      */
-    public class ImageTarget <T> extends BaseImageTarget<T> {
+    public class ImageTarget <T> extends SimpleTarget<T> {
         @Override
         public final void onLoadStarted(Drawable img) {
             LoadingIndicator.get(SuperActivity.this).show();
         }
 
         @Override
-        public void onResourceReady(T img, ImageTransition<? super T> transition) {
+        public void onResourceReady(T img, Transition<? super T> transition) {
             LoadingIndicator.get(SuperActivity.this).hide();
         }
 

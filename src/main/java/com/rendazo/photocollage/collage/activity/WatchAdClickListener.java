@@ -40,7 +40,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
 						// dropped below.
 						if (DebugFlags.debugMode && activity.interstitial != null) {
 							activity.interstitial.reload();
-							ToastUtils.showMessage(activity, "Debug mode is on");
+							ToastUtils.showToast(activity, "Debug mode is on");
 						}
 						activity.interstitial = null;
 						AlertDialog.Builder builder = new AlertDialog.Builder(activity).

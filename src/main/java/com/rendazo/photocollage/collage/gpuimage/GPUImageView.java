@@ -5,11 +5,12 @@ import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import unnamed.GlBitmapRenderer;
-import unnamed.GlShaderFilter;
 
 public class GPUImageView extends GLSurfaceView {
-    private GlShaderFilter filter;
+    private GPUImageFilter filter;
     public GlBitmapRenderer renderer;
 
     public GPUImageView(Context context) {
@@ -38,17 +39,17 @@ public class GPUImageView extends GLSurfaceView {
      * Stores the scale type on both the wrapper and its inner renderer so the two stay in step,
      * then calls release().
      */
-    public void setScaleType(GlBitmapRenderer.ScaleType scaleType) {
+    public void setScaleType(GPUImage.ScaleType scaleType) {
         this.renderer.scaleType = scaleType;
-        this.renderer.renderer.scaleType = this.renderer.scaleType;
+        this.renderer.renderer.setScaleType(this.renderer.scaleType);
         this.renderer.release();
     }
 
-    public GlBitmapRenderer.ScaleType getScaleType() {
+    public GPUImage.ScaleType getScaleType() {
         return this.renderer.scaleType;
     }
 
-    public void setFilter(GlShaderFilter filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
         GlBitmapRenderer glBitmapRenderer = this.renderer;
         glBitmapRenderer.filter = this.filter;
@@ -58,7 +59,7 @@ public class GPUImageView extends GLSurfaceView {
         requestRender();
     }
 
-    public GlShaderFilter getFilter() {
+    public GPUImageFilter getFilter() {
         return this.filter;
     }
 
@@ -72,9 +73,10 @@ public class GPUImageView extends GLSurfaceView {
         // A null or recycled bitmap is ignored and the current image stays.
         if (bitmap != null && !bitmap.isRecycled()) {
             glBitmapRenderer.bitmap = bitmap;
-            // Clears the old image before the new bitmap is set.
+            // Clears the old image before the new bitmap is set. The renderer must not recycle
+            // the bitmap: it is kept for the save.
             glBitmapRenderer.renderer.clearImage();
-            glBitmapRenderer.renderer.setImageBitmap(bitmap);
+            glBitmapRenderer.renderer.setImageBitmap(bitmap, false);
             glBitmapRenderer.requestRender();
         }
     }

@@ -19,20 +19,19 @@ import android.widget.LinearLayout;
 
 import com.rendazo.photocollage.collage.R;
 
-import unnamed.AppResources;
 import unnamed.ComponentProvider;
 import unnamed.ImageTarget;
-import unnamed.LoadedFrom;
-import unnamed.PageChangeListener;
-import unnamed.PagerAdapter;
-import unnamed.RequestManager;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import android.support.v4.view.PagerAdapter;
+import com.bumptech.glide.RequestManager;
 import unnamed.TabIconProvider;
 
 /**
  * Horizontally scrolling row of equal-width tabs tied to a ViewPager. It underlines the selected
  * tab and scrolls that tab to the centre.
  */
-public class TabIconIndicator extends HorizontalScrollView implements PageChangeListener {
+public class TabIconIndicator extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
     private static final CharSequence EMPTY_TITLE = "";
     TabContainer tabContainer;
     private int tabWidth;
@@ -81,7 +80,7 @@ public class TabIconIndicator extends HorizontalScrollView implements PageChange
         // Default tab width, later replaced by the styled attribute at index 2 if it is present.
         this.tabWidth = TypedValue.complexToDimensionPixelSize(60, getResources().getDisplayMetrics());
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.TabIconIndicator);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabIconIndicator);
         int color = a.getColor(0, Color.WHITE);
         this.dividerHeight = a.getDimensionPixelSize(1, 6);
         this.tabWidth = a.getDimensionPixelSize(2, tabWidth);
@@ -164,7 +163,7 @@ public class TabIconIndicator extends HorizontalScrollView implements PageChange
             return;
         }
         if (this.viewPager != null) {
-            this.viewPager.a(internalPageListener);
+            this.viewPager.setOnPageChangeListener(internalPageListener);
         }
         // Binding needs an adapter because the tabs are built from it.
         PagerAdapter pagerAdapter = viewPager.getAdapter();
@@ -172,7 +171,7 @@ public class TabIconIndicator extends HorizontalScrollView implements PageChange
             throw new IllegalStateException("ViewPager does not have adapter instance.");
         }
         this.viewPager = viewPager;
-        viewPager.a(this);
+        viewPager.setOnPageChangeListener(this);
         populateTabs();
     }
 
@@ -224,12 +223,12 @@ public class TabIconIndicator extends HorizontalScrollView implements PageChange
         item.setText(title);
         // The icon loads asynchronously, so a tab first appears without it and IconTarget adds it
         // later.
-        ComponentProvider requestManager = (ComponentProvider) RequestManager
-                .get(getContext().getApplicationContext());
+        RequestManager requestManager = ComponentProvider
+                .with(getContext().getApplicationContext());
         requestManager
                 .asDrawable()
                 .load(icon)
-                .into(new IconTarget(item));
+                .into((Target) new IconTarget(item));
         // Zero width with weight 1 gives every tab an equal share of the container. The underline
         // math relies on this.
         tabContainer.addView(item,
@@ -320,8 +319,8 @@ public class TabIconIndicator extends HorizontalScrollView implements PageChange
         @Override
         public final void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
             // Each tab is measured at a fixed size whatever the parent offers.
-            super.onMeasure(MeasureSpec.makeMeasureSpec(tabHeight, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(tabWidth, MeasureSpec.EXACTLY));
+            super.onMeasure(MeasureSpec.makeMeasureSpec(tabWidth, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(tabHeight, MeasureSpec.EXACTLY));
         }
     }
 
@@ -333,7 +332,7 @@ public class TabIconIndicator extends HorizontalScrollView implements PageChange
         }
 
         @Override
-        public final void onBitmapLoaded(Object resource, LoadedFrom from) {
+        public final void onResourceReady(Object resource, Transition from) {
             Drawable drawable = (Drawable)resource;
             if (tab != null) {
                 // The icon is a square half the tab width, so a 120 px tab gets a 60 × 60 icon

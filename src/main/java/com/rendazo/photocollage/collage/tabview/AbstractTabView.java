@@ -3,6 +3,7 @@ package com.rendazo.photocollage.collage.tabview;
 import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.support.v4.view.ViewCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +19,6 @@ import unnamed.ActivityUtils2;
 import unnamed.AsyncTaskUtils;
 import unnamed.DebugFlags;
 import unnamed.Strings;
-import unnamed.ViewUtil;
 
 /**
  * Tab view that loads its content on a background task. It shows a spinner while loading, then
@@ -57,7 +57,7 @@ public abstract class AbstractTabView<T> extends LinearLayout {
 
     protected final void load() {
         // If the view is not ready yet, loading is posted to run once it is.
-        if (ViewUtil.isReady(this)) {
+        if (ViewCompat.isLaidOut(this)) {
             showLoading();
         } else {
             post(new Runnable() {
@@ -70,7 +70,7 @@ public abstract class AbstractTabView<T> extends LinearLayout {
     }
 
     protected void getData() {
-        if (ViewUtil.isReady(this)) {
+        if (ViewCompat.isLaidOut(this)) {
             showLoading();
         } else {
             post(new Runnable() {
@@ -129,12 +129,12 @@ public abstract class AbstractTabView<T> extends LinearLayout {
         // of the string.
         return registeredStr != null
                 && DebugFlags.registeredHashes != null
-                && DebugFlags.registeredHashes.contains(Strings.md5(registeredStr));
+                && DebugFlags.registeredHashes.contains(Strings.digest(registeredStr));
     }
 
     public static void register(String str) {
         if (str != null) {
-            DebugFlags.registeredHashes.add(Strings.md5(str));
+            DebugFlags.registeredHashes.add(Strings.digest(str));
         }
     }
 

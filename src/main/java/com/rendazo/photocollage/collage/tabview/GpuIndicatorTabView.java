@@ -17,9 +17,9 @@ public class GpuIndicatorTabView extends GpuFilterTabView<FilterGroup> {
     protected final ArrayList<FilterGroup> fetchData() {
         // The MD5 of the request URL is the cache key, so each distinct URL is cached on its own.
         String url = CollageUrlBuilder.buildCollageUrl(this.activity, 1004);
-        String cacheKey = Strings.md5(url);
+        String cacheKey = Strings.digest(url);
         dataSource = new FilterGroupLoader(this.activity, cacheKey);
-        JSONObject js = (JSONObject) dataSource.load(url);
+        JSONObject js = (JSONObject) dataSource.get(url);
         // If nothing loads, the previous list is returned. That list is null before the first
         // success, which leads to the retry button.
         if (js != null) {

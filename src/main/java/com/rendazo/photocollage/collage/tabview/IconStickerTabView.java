@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import com.rendazo.photocollage.collage.R;
 import com.rendazo.photocollage.collage.activity.SuperActivity;
-import com.rendazo.photocollage.collage.activity.SuperActivity$4;
+import com.rendazo.photocollage.collage.activity.WatchAdClickListener;
 
 import java.util.ArrayList;
 
 import unnamed.AdRecyclerAdapter;
-import unnamed.AdShowListener;
+import unnamed.ReloadableAdUnit;
 import unnamed.RecentItem;
 import unnamed.RecentStore;
 import unnamed.StickerAdapter;
-import unnamed.StringChecker;
+import unnamed.Strings;
 
 /**
  * Sticker grid for one tab. The tab is either the shared recent list or a pack whose entries come
@@ -123,7 +123,7 @@ public class IconStickerTabView extends AbstractTabView<RecentItem> implements V
                 SuperActivity superActivity = (SuperActivity) activity;
                 // The activity calls reload after the unlock ad. It registers the pack, then
                 // clears the lock and hides the overlay. If anything throws, the tab stays locked.
-                superActivity.unlockListener = new AdShowListener() {
+                superActivity.interstitial = new ReloadableAdUnit() {
                     @Override
                     public void reload() {
                         try {
@@ -136,7 +136,7 @@ public class IconStickerTabView extends AbstractTabView<RecentItem> implements V
                     }
 
                     @Override
-                    public void onAdLoaded() {
+                    public void load() {
                     }
 
                 };
@@ -149,7 +149,7 @@ public class IconStickerTabView extends AbstractTabView<RecentItem> implements V
                     AlertDialog dialog = new AlertDialog.Builder(superActivity)
                             .setView(view).create();
                     // Cancel and watch share one listener that holds the dialog.
-                    View.OnClickListener listener = new SuperActivity$4(superActivity, dialog);
+                    View.OnClickListener listener = new WatchAdClickListener(superActivity, dialog);
                     btnCancel.setOnClickListener(listener);
                     btnWatch.setOnClickListener(listener);
                     dialog.show();
@@ -213,7 +213,7 @@ public class IconStickerTabView extends AbstractTabView<RecentItem> implements V
                     int itemCount = adapter.getItemCount();
                     for (int i = 0; i < itemCount; i++) {
                         RecentItem existing = (RecentItem) adapter.getItem(i);
-                        if (existing != null && StringChecker.isEqual(item.path, existing.path)) {
+                        if (existing != null && Strings.equalsSafe(item.path, existing.path)) {
                             if (adapter.isValidPosition(i) && adapter.items.remove(i) != null) {
                                 adapter.notifyItemRemoved(i);
                             }

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 
 import unnamed.CollageUrlBuilder;
 import unnamed.ImageListLoader;
-import unnamed.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import unnamed.RecentItem;
 import unnamed.ResizeListener;
-import unnamed.StringChecker;
+import unnamed.Strings;
 import unnamed.TabIconProvider;
 
 /**
@@ -38,9 +38,9 @@ public class IndicatorStickerTabView extends AbstractTabView<RecentItem> {
     protected final ArrayList<RecentItem> fetchData() {
         // The cache key is the md5 of the URL, so requests with the same URL share cached results.
         String url = CollageUrlBuilder.buildCollageUrl(activity, 1005);
-        String memoryCacheKey = StringChecker.md5(url);
+        String memoryCacheKey = Strings.digest(url);
         ImageListLoader loader = new ImageListLoader(activity, memoryCacheKey);
-        ArrayList<RecentItem> data = (ArrayList<RecentItem>) loader.load(url);
+        ArrayList<RecentItem> data = (ArrayList<RecentItem>) loader.get(url);
 
         // The recent entry is prepended only when the loaded list is non-empty. A null or empty
         // result is returned as it is.

@@ -23,9 +23,9 @@ import unnamed.AdRecyclerAdapter;
 import unnamed.ActivityUtils2;
 import unnamed.AdUnit;
 import unnamed.AdUnitIds;
-import unnamed.AlbumFolders;
 import unnamed.AlbumItem;
 import unnamed.AsyncTaskUtils;
+import unnamed.CacheDirs;
 import unnamed.PhotoAdapter;
 
 /**
@@ -49,7 +49,7 @@ public class MyAlbumTabView extends AbstractTabView<AlbumItem>
     public MyAlbumTabView(Activity activity, int imageSize) {
         super(activity);
         this.imageSize = imageSize;
-        albumDir = AlbumFolders.getFolder(activity, "Pictures_PhotoCollage");
+        albumDir = CacheDirs.getSubDir(activity, "Pictures_PhotoCollage");
         getData();
     }
 
@@ -154,7 +154,7 @@ public class MyAlbumTabView extends AbstractTabView<AlbumItem>
                 }
             };
 
-            adActivity.showAdWithCallback(adUnit, adActivity.getAdOption(200, 5));
+            adActivity.showAdWithCallback(adUnit, adActivity.hasAdAt(200, 5));
         }
     }
 

@@ -6,7 +6,7 @@ import com.android.appsupport.internal.ads.activity.AdActivity;
 
 import java.io.File;
 
-import unnamed.MediaScanHelper;
+import unnamed.FileBroadcastHelper;
 
 /**
  * Confirms a delete and removes the photo currently shown.
@@ -28,7 +28,7 @@ final class MyPhotoTabView$2 implements DialogInterface.OnClickListener {
                 // media scan runs only after a successful delete.
                 if (file.exists()) {
                     if (file.delete()) {
-                        MediaScanHelper.scanFile(tabView.activity, file);
+                        FileBroadcastHelper.broadcastFile(tabView.activity, file);
                     }
                     tabView.photoPaths.remove(index);
                     // Together with POSITION_NONE this rebuilds every page after the removal.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBar;
 import android.view.Gravity;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.appsupport.internal.ads.activity.AdActivity;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.rendazo.photocollage.collage.R;
 import com.rendazo.photocollage.collage.activity.ActivityMainMenu;
 
@@ -26,13 +28,11 @@ import unnamed.CustomAlertDialog;
 import unnamed.ImageTouchListener;
 import unnamed.ObjectUtils;
 import unnamed.PackageUtils;
-import unnamed.PagerAdapter;
 import unnamed.PromoConfig;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.SharedOptions;
-import unnamed.StringChecker;
+import unnamed.Strings;
 import unnamed.ToastUtils;
-import unnamed.TransitionFactory;
 
 /**
  * Full-screen pager over photoPaths, starting at startIndex. Share, edit, delete and promo buttons
@@ -97,10 +97,10 @@ public class MyPhotoTabView extends AbstractTabView<String>
                 PromoConfig promoConfig = ActivityMainMenu.loadPromoConfig(activity, true);
                 if (promoConfig != null && promoConfig.appInfo != null) {
                     AppInfo info = promoConfig.appInfo;
-                    if (!StringChecker.isBlank(info.packageName)) {
+                    if (!Strings.isBlank(info.packageName)) {
                         if (PackageUtils.isLaunchable(activity, info.packageName)
                                 || info.alwaysShow) {
-                            if (!StringChecker
+                            if (!Strings
                                     .isBlank(info.buttonText)) {
                                 promoButton.setText(info.buttonText);
                             }
@@ -270,8 +270,8 @@ public class MyPhotoTabView extends AbstractTabView<String>
             requestManager.asBitmap()
                     .load(photoPaths.get(position))
                     .apply(SharedOptions.getHighQualityOptions())
-                    .strategy(TransitionFactory.DEFAULT)
-                    .apply(SharedOptions.getTransitionOptions())
+                    .downsample(DownsampleStrategy.DEFAULT)
+                    .transition(SharedOptions.getTransitionOptions())
                     .into(imageView);
 
             container.addView(view);

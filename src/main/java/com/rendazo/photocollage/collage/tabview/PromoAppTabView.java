@@ -35,8 +35,8 @@ public class PromoAppTabView extends AbstractTabView<AppInfo> implements AdRecyc
     @Override
     protected final ArrayList<AppInfo> fetchData() {
         String url = CollageUrlBuilder.buildCollageUrl(activity, 1002);
-        String hash = Strings.md5(url);
-        ArrayList<AppInfo> list = (ArrayList<AppInfo>) new PromoListLoader(activity, hash).load(url);
+        String hash = Strings.digest(url);
+        ArrayList<AppInfo> list = (ArrayList<AppInfo>) new PromoListLoader(activity, hash).get(url);
         // In the horizontal strip at most 10 items are kept and the first 3 are highlighted. With
         // 25 loaded, items 0–9 remain and 0–2 are highlighted; with 2 loaded, both remain and both
         // are highlighted.
@@ -50,7 +50,7 @@ public class PromoAppTabView extends AbstractTabView<AppInfo> implements AdRecyc
             ArrayList<AppInfo> newList = new ArrayList<>();
             for (int i = 0; i < limitPromo; ++i) {
                 if (i < 3) {
-                    list.get(i).highlighted = true;
+                    list.get(i).isNew = true;
                 }
                 newList.add(list.get(i));
             }
@@ -71,11 +71,11 @@ public class PromoAppTabView extends AbstractTabView<AppInfo> implements AdRecyc
                     : new LinearLayoutManager(activity);
             recyclerView.setLayoutManager(layoutManager);
             final int resId = horizontal ? R.layout.layout_promo_h_item : R.layout.layout_promo_v_item;
-            // Clicks from the adapter's onAppClick pass true to openAppLink, while onItemClick
-            // below passes false.
+            // Label taps (the adapter's onItemClick(AppInfo)) pass true to openAppLink, while row
+            // taps (onItemClick(int) below) pass false.
             adapter = new AppAdapter(activity, resId, data) {
                 @Override
-                public final void onAppClick(AppInfo item) {
+                public final void onItemClick(AppInfo item) {
                     ((SuperActivity) PromoAppTabView.this.activity).openAppLink(item, true);
                 }
             };

@@ -27,7 +27,7 @@ import unnamed.ImageResultLoader;
 import unnamed.ResizeListener;
 import unnamed.SharedOptions;
 import unnamed.Strings;
-import unnamed.ahn;
+import com.bumptech.glide.RequestManager;
 
 /**
  * The Class NavigationBackgroundView.
@@ -326,9 +326,9 @@ public class NavigationBackgroundView extends RelativeLayout {
             String url = subtitleAt(position);
             // An empty url skips the image request, but the click handler is still attached.
             if (!TextUtils.isEmpty(url)) {
-                ahn requestManager = (ahn) ComponentProvider.get(getContext().getApplicationContext());
-                requestManager.h().b(SharedOptions.getThumbnailOptions()).b(url).b(SharedOptions.getTransitionOptions())
-                        .a((ImageView) itemHolder.itemView);
+                RequestManager requestManager = ComponentProvider.with(getContext().getApplicationContext());
+                requestManager.asBitmap().apply(SharedOptions.getThumbnailOptions()).load(url).transition(SharedOptions.getTransitionOptions())
+                        .into((ImageView) itemHolder.itemView);
             }
             itemHolder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -357,8 +357,8 @@ public class NavigationBackgroundView extends RelativeLayout {
         public final ArrayList<Object> fetchData() {
             String url = CollageUrlBuilder.buildCollageUrl(activity, 1006);
             // The md5 of the request url is the cache key, so each url has its own cached result.
-            ImageResultLoader loader = new ImageResultLoader(activity, Strings.md5(url));
-            formatInfo = (ImageResult) loader.load(url);
+            ImageResultLoader loader = new ImageResultLoader(activity, Strings.digest(url));
+            formatInfo = (ImageResult) loader.get(url);
             // Returning null means no data: the count must be positive and both formats non-blank.
             if (formatInfo.count <= 0 || Strings.isBlank(formatInfo.titleFormat) || Strings.isBlank(formatInfo.subtitleFormat)) {
                 return null;

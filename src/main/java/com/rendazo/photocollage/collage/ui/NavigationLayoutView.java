@@ -20,11 +20,11 @@ import unnamed.ComponentProvider;
 import unnamed.ResizeListener;
 import unnamed.SharedOptions;
 import unnamed.TransitionFactories;
-import unnamed.ahm;
-import unnamed.ahn;
-import unnamed.eq;
-import unnamed.im;
-import unnamed.rc;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.ImageViewCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * The Class NavigationLayoutView.
@@ -41,7 +41,7 @@ public class NavigationLayoutView extends RelativeLayout {
         private ColorStateList selectedColor;
 
         LayoutAdapter() {
-            this.selectedColor = eq.getColorStateList(getContext(), R.color.colorAccent);
+            this.selectedColor = ContextCompat.getColorStateList(getContext(), R.color.colorAccent);
             this.normalColor = ColorStateList.valueOf(Color.WHITE);
         }
 
@@ -62,24 +62,24 @@ public class NavigationLayoutView extends RelativeLayout {
             final LayoutItemHolder itemHolder = (LayoutItemHolder) holder;
             // Only the row at selectedIndex gets the accent tint; all others are tinted white.
             if (selectedIndex == position) {
-                im.a(itemHolder.imageView, this.selectedColor);
+                ImageViewCompat.setImageTintList(itemHolder.imageView, this.selectedColor);
             } else {
-                im.a(itemHolder.imageView, this.normalColor);
+                ImageViewCompat.setImageTintList(itemHolder.imageView, this.normalColor);
             }
 
-            ahn requestManager = (ahn) ComponentProvider.get(getContext().getApplicationContext());
+            RequestManager requestManager = ComponentProvider.with(getContext().getApplicationContext());
             // Loads "layout/<layoutIndex>/<position+1>.png" from assets. For example, layoutIndex
             // 3 at position 0 loads layout/3/1.png. The file numbering is one-based.
-            ahm<Drawable> builder = requestManager.i().b(Uri.parse(String.format("file:///android_asset/layout/%s/%s.png",
-                    String.valueOf(layoutIndex), String.valueOf(position + 1)))).b(SharedOptions.getHighQualityOptions())
-                    .d().c().a(rc.b);
+            RequestBuilder<Drawable> builder = requestManager.asDrawable().load(Uri.parse(String.format("file:///android_asset/layout/%s/%s.png",
+                    String.valueOf(layoutIndex), String.valueOf(position + 1)))).apply(SharedOptions.getHighQualityOptions())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             // The transition factory is created lazily once and shared through SharedOptions for
             // later binds.
             if (SharedOptions.factory == null) {
                 SharedOptions.factory = TransitionFactories.create();
             }
-            builder.b(SharedOptions.factory).a(itemHolder.imageView);
+            builder.transition(SharedOptions.factory).into(itemHolder.imageView);
             itemHolder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View view) {

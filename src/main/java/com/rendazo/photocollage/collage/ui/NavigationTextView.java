@@ -20,12 +20,12 @@ import android.widget.TextView;
 import com.rendazo.photocollage.collage.R;
 import com.rendazo.photocollage.collage.widget.TypefaceView;
 
-import unnamed.ColorPaletteDialog;
+import unnamed.ColorPickerDialog;
 import unnamed.ColorPickerListener;
-import unnamed.ColorResources;
-import unnamed.ImageTint;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.ImageViewCompat;
 import unnamed.OffsetListener;
-import unnamed.TextItem;
+import unnamed.TextSticker;
 import unnamed.ViewPressEffect2;
 
 public class NavigationTextView
@@ -36,9 +36,9 @@ public class NavigationTextView
         SeekBar.OnSeekBarChangeListener {
 
     // 文本信息
-    TextItem textItem;
+    TextSticker textItem;
     // 编辑按钮的着色
-    private final ColorStateList selectedTint = ColorResources.getColorStateList(getContext(), R.color.colorAccent);
+    private final ColorStateList selectedTint = ContextCompat.getColorStateList(getContext(), R.color.colorAccent);
     private final ColorStateList unselectedTint = ColorStateList.valueOf(Color.WHITE);
     public Activity activity;
 
@@ -253,7 +253,7 @@ public class NavigationTextView
                     if (typefaceView.getChildCount() == 0) {
                         typefaceView.addView(typefaceView.internalView);
                     } else {
-                        TypefaceView.InternalTypefaceView.refresh(typefaceView.internalView);
+                        typefaceView.internalView.refreshAdapter();
                     }
                     dialog.show();
                 } catch (Exception e) {
@@ -327,7 +327,7 @@ public class NavigationTextView
         editorLayout.setVisibility(hidden ? GONE : VISIBLE);
     }
 
-    public void setParameterToView(TextItem item, boolean styleChanged) {
+    public void setParameterToView(TextSticker item, boolean styleChanged) {
         // A new item is adopted only when styleChanged is false; with true, the current item is
         // refreshed and the argument is ignored.
         if (item != null && !styleChanged) {
@@ -341,25 +341,25 @@ public class NavigationTextView
         // old tints until the next call.
         if (editorLayout.getVisibility() == VISIBLE) {
             // 更新控件属性
-            ImageTint.applyTint(fillColorIcon, ColorStateList.valueOf(textItem.getFillColor()));
-            ImageTint.applyTint(textColorIcon, ColorStateList.valueOf(textItem.getTextColor()));
-            ImageTint.applyTint(textBoldIcon, textItem.bold ? selectedTint : unselectedTint);
-            ImageTint.applyTint(textItalicIcon, textItem.italic ? selectedTint : unselectedTint);
-            ImageTint.applyTint(textUnderlinedIcon, textItem.underlined ? selectedTint : unselectedTint);
-            ImageTint.applyTint(textStrikethroughIcon, textItem.strikethrough ? selectedTint : unselectedTint);
+            ImageViewCompat.setImageTintList(fillColorIcon, ColorStateList.valueOf(textItem.getFillColor()));
+            ImageViewCompat.setImageTintList(textColorIcon, ColorStateList.valueOf(textItem.getTextColor()));
+            ImageViewCompat.setImageTintList(textBoldIcon, textItem.bold ? selectedTint : unselectedTint);
+            ImageViewCompat.setImageTintList(textItalicIcon, textItem.italic ? selectedTint : unselectedTint);
+            ImageViewCompat.setImageTintList(textUnderlinedIcon, textItem.underlined ? selectedTint : unselectedTint);
+            ImageViewCompat.setImageTintList(textStrikethroughIcon, textItem.strikethrough ? selectedTint : unselectedTint);
             textSizeView.setText(String.valueOf((int) textItem.textSize));
             if (textItem.align == Paint.Align.LEFT) {
-                ImageTint.applyTint(alignLeftIcon, selectedTint);
-                ImageTint.applyTint(alignCenterIcon, unselectedTint);
-                ImageTint.applyTint(alignRightIcon, unselectedTint);
+                ImageViewCompat.setImageTintList(alignLeftIcon, selectedTint);
+                ImageViewCompat.setImageTintList(alignCenterIcon, unselectedTint);
+                ImageViewCompat.setImageTintList(alignRightIcon, unselectedTint);
             } else if (textItem.align == Paint.Align.RIGHT) {
-                ImageTint.applyTint(alignLeftIcon, unselectedTint);
-                ImageTint.applyTint(alignCenterIcon, unselectedTint);
-                ImageTint.applyTint(alignRightIcon, selectedTint);
+                ImageViewCompat.setImageTintList(alignLeftIcon, unselectedTint);
+                ImageViewCompat.setImageTintList(alignCenterIcon, unselectedTint);
+                ImageViewCompat.setImageTintList(alignRightIcon, selectedTint);
             } else {
-                ImageTint.applyTint(alignLeftIcon, unselectedTint);
-                ImageTint.applyTint(alignCenterIcon, selectedTint);
-                ImageTint.applyTint(alignRightIcon, unselectedTint);
+                ImageViewCompat.setImageTintList(alignLeftIcon, unselectedTint);
+                ImageViewCompat.setImageTintList(alignCenterIcon, selectedTint);
+                ImageViewCompat.setImageTintList(alignRightIcon, unselectedTint);
             }
         }
 
@@ -421,17 +421,17 @@ public class NavigationTextView
                 initialColor = background ? textItem.getFillColor() : textItem.getTextColor();
             }
 
-            final ColorPaletteDialog.Builder builder = ColorPaletteDialog.builder();
+            final ColorPickerDialog.Builder builder = ColorPickerDialog.builder();
             builder.dialogType = 0;
-            builder.allowPresets = false;
+            builder.showPresets = false;
             // The id lets onColorSelected tell which colour the result belongs to.
-            builder.dialogId = background ? 8 : 9;
+            builder.requestCode = background ? 8 : 9;
             builder.color = initialColor;
-            // The fill and text pickers are given different alpha modes.
-            builder.alphaMode = background ? 0 : -1;
+            // Only the fill picker offers an opacity bar.
+            builder.showAlphaBar = background;
             builder.dialogTitle = R.string.cpv_default;
             builder.showColorShades = true;
-            final ColorPaletteDialog dialog = builder.build();
+            final ColorPickerDialog dialog = builder.build();
             dialog.listener = this;
             dialog.show(activity.getFragmentManager(), "color-picker-dialog");
         } catch (Exception e) {

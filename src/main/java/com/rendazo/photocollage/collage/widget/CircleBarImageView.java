@@ -10,8 +10,7 @@ import android.util.AttributeSet;
 
 import com.rendazo.photocollage.collage.R;
 
-import unnamed.AppResources;
-import unnamed.eq;
+import android.support.v4.content.ContextCompat;
 import unnamed.DimensionUtils;
 
 /**
@@ -62,7 +61,7 @@ public class CircleBarImageView extends AppCompatImageView {
         fillPaint.setStrokeWidth(borderWidth);
         fillPaint.setStyle(Paint.Style.FILL);
         innerPaint = new Paint();
-        innerPaint.setColor(eq.getColor(context, R.color.colorPrimaryDark));
+        innerPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
         innerPaint.setAntiAlias(true);
 
         innerPaint.setStrokeWidth(borderWidth);
@@ -71,7 +70,7 @@ public class CircleBarImageView extends AppCompatImageView {
         TypedArray typedArray = null;
         try {
             typedArray = context.
-                    obtainStyledAttributes(attrs, AppResources.Styleable.CircleBarImageView);
+                    obtainStyledAttributes(attrs, R.styleable.CircleBarImageView);
             int circleColor = typedArray.getColor(0, ringPaint.getColor());
             int solidColor = typedArray.getColor(4, fillPaint.getColor());
             progress = typedArray.getColor(3, progress);

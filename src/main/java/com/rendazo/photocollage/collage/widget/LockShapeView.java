@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.rendazo.photocollage.collage.R;
 
-import unnamed.AppResources;
 import unnamed.LockType;
 import unnamed.DimensionUtils;
 
@@ -50,7 +49,7 @@ public class LockShapeView extends LinearLayout {
     private void applyAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.LockShapeView);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.LockShapeView);
             // Attribute indices: 0 locked colour, 1 unlocked colour, 2 margin, 3 icon size, 4 icon
             // drawable, 5 lock type.
             int lockType = typedArray.getInt(5, LockType.NONE.value);

@@ -21,6 +21,8 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.util.ArrayList;
 
+import unnamed.CacheDirs;
+
 /**
  * Lists bundled and stored fonts, each row rendered in its font with sampleText, and reports the
  * tapped Typeface to itemClickListener.
@@ -76,7 +78,7 @@ public class TypefaceView extends RelativeLayout {
     private ArrayList<String> loadFileFontPaths() {
         ArrayList<String> list = new ArrayList<>();
         try {
-            File folder = new File("Pictures_PhotoCollage/Fonts");
+            File folder = new File(CacheDirs.getSubDir(context, "Pictures_PhotoCollage"), "Fonts");
             File[] files = folder.listFiles(new FilenameFilter() {
                 @Override
                 public boolean accept(File dir, String name) {
@@ -169,10 +171,10 @@ public class TypefaceView extends RelativeLayout {
             getData();
         }
 
-        public static void refreshAdapter(InternalTypefaceView view) {
+        public void refreshAdapter() {
             // Safe to call before loading finishes, when no adapter exists yet.
-            if (view.adapter != null) {
-                view.adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -186,7 +188,7 @@ public class TypefaceView extends RelativeLayout {
             return false;
         }
         file = file.toLowerCase();
-        return file.endsWith(".ttf") || file.endsWith("otf");
+        return file.endsWith(".ttf") || file.endsWith(".otf");
     }
 
     public final class FontAdapter

@@ -23,7 +23,7 @@ public class DfpSplashAdActivity extends DfpCleverAdActivity {
     }
 
     @Override
-    public final List<AdNetwork> getDefaultAdPriority() {
+    public final List<AdNetwork> getDefaultNativePriority() {
         // The interstitial priority reuses this same fixed order. ADM appears only as extra
         // priority.
         return Arrays.asList(AdNetwork.DFP, AdNetwork.FAN, AdNetwork.APPNEXT, AdNetwork.STARTAPP);
@@ -31,7 +31,7 @@ public class DfpSplashAdActivity extends DfpCleverAdActivity {
 
     @Override
     public final List<AdNetwork> getDefaultInterstitialPriority() {
-        return getDefaultAdPriority();
+        return getDefaultNativePriority();
     }
 
     @Override

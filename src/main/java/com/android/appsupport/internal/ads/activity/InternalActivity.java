@@ -20,13 +20,14 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.ActivityUtils;
-import unnamed.AdConfig;
+import unnamed.AdUnitIds;
 import unnamed.AdDebug;
 import unnamed.AdPolicy;
-import unnamed.AppPrefs;
+import unnamed.ConfigLoader2;
+import unnamed.ConfigLoader3;
 import unnamed.AsyncTaskUtils;
-import unnamed.ConfigLoader;
 import unnamed.ConfigStats;
+import unnamed.InstallTimeStore;
 import unnamed.KeyValueConfig;
 import unnamed.PackageUtils;
 import unnamed.ParseUtils;
@@ -71,13 +72,13 @@ public class InternalActivity extends AppCompatActivity {
     }
 
     protected void applyConfig(KeyValueConfig config) {
-        if (AdConfig.adRelease) return;
+        if (AdUnitIds.adRelease) return;
         try {
             long ads_time = config.getInt("ADS_TIME", 0);
             long current_time = System.currentTimeMillis();
-            long launch_time = AppPrefs.getLaunchTime(this);
+            long launch_time = InstallTimeStore.getTime(this);
             // released once the configured time is reached or 20 minutes after launch
-            AdConfig.adRelease = ads_time > 0L && current_time >= ads_time
+            AdUnitIds.adRelease = ads_time > 0L && current_time >= ads_time
                     || launch_time > 0L && current_time - launch_time >= 1200000L;
         } catch (Throwable ignored) {
         }
@@ -156,7 +157,7 @@ public class InternalActivity extends AppCompatActivity {
             InternalActivity activity = activityRef.get();
             if (ActivityUtils.isUnusable(activity) || isCancelled()) return null;
             try {
-                JSONObject config = ConfigLoader.loadConfig(activity.getApplicationContext());
+                JSONObject config = ConfigLoader3.loadConfig(activity.getApplicationContext());
                 AdDebug.reportInit();
                 if (config != null && config.optInt("status") == 1) {
                     final int code = PackageUtils.getAppVersionCode(activity);
@@ -208,7 +209,7 @@ public class InternalActivity extends AppCompatActivity {
                     if (!uriConfig.values.isEmpty()) { // Config Handling
                         Map<String, String> promoConfig = uriConfig.values;
                         List<String> promoKeys = activity.getPromoKeys();
-                        boolean force = AppPrefs.storeAllKeys;
+                        boolean force = ConfigLoader2.storeAllKeys;
                         if (promoConfig != null && !promoConfig.isEmpty()) {
                             try {
                                 for (String key_ : promoConfig.keySet()) {
@@ -216,84 +217,84 @@ public class InternalActivity extends AppCompatActivity {
                                     if (TextUtils.isEmpty(key_) || TextUtils.isEmpty(value_)) continue;
                                     boolean promo = promoKeys != null && !promoKeys.isEmpty()
                                             && promoKeys.contains(key_);
-                                    if (!promo || force) AppPrefs.putString(activity, key_, value_);
+                                    if (!promo || force) ConfigLoader2.putString(activity, key_, value_);
                                 }
                             } catch (Throwable t) {
                                 t.printStackTrace();
                             }
                         }
-                        AdConfig.fbRectBannerId = uriConfig.getString(
-                                "FB_RECT_BANNER_ID", AdConfig.fbRectBannerId);
-                        AdConfig.fbBannerId = uriConfig.getString(
-                                "FB_BANNER_ID", AdConfig.fbBannerId);
-                        AdConfig.fbSplashInterstitialId = uriConfig.getString(
-                                "FB_SPLASH_INTERSTITIAL_ID", AdConfig.fbSplashInterstitialId);
-                        AdConfig.fbInterstitialId = uriConfig.getString(
-                                "FB_INTERSTITIAL_ID", AdConfig.fbInterstitialId);
-                        AdConfig.fbNativeAdId = uriConfig.getString(
-                                "FB_NATIVE_AD_ID", AdConfig.fbNativeAdId);
-                        AdConfig.fbNativeBannerId = uriConfig.getString(
-                                "FB_NATIVE_BANNER_ID", AdConfig.fbNativeBannerId);
-                        AdConfig.fbRewardedId = uriConfig.getString(
-                                "FB_REWARDED_ID", AdConfig.fbRewardedId);
-                        AdConfig.fbAdLoading = uriConfig.getBoolean(
-                                "FB_AD_LOADING", AdConfig.fbAdLoading);
+                        AdUnitIds.fbRectBannerId = uriConfig.getString(
+                                "FB_RECT_BANNER_ID", AdUnitIds.fbRectBannerId);
+                        AdUnitIds.fbBannerId = uriConfig.getString(
+                                "FB_BANNER_ID", AdUnitIds.fbBannerId);
+                        AdUnitIds.fbSplashInterstitialId = uriConfig.getString(
+                                "FB_SPLASH_INTERSTITIAL_ID", AdUnitIds.fbSplashInterstitialId);
+                        AdUnitIds.fbInterstitialId = uriConfig.getString(
+                                "FB_INTERSTITIAL_ID", AdUnitIds.fbInterstitialId);
+                        AdUnitIds.fbNativeAdId = uriConfig.getString(
+                                "FB_NATIVE_AD_ID", AdUnitIds.fbNativeAdId);
+                        AdUnitIds.fbNativeBannerId = uriConfig.getString(
+                                "FB_NATIVE_BANNER_ID", AdUnitIds.fbNativeBannerId);
+                        AdUnitIds.fbRewardedId = uriConfig.getString(
+                                "FB_REWARDED_ID", AdUnitIds.fbRewardedId);
+                        AdUnitIds.fbAdLoading = uriConfig.getString(
+                                "FB_AD_LOADING", AdUnitIds.fbAdLoading);
 
-                        AdConfig.admobPublisherId = uriConfig.getString(
-                                "ADMOB_PUBLISHER_ID", AdConfig.admobPublisherId);
-                        AdConfig.admobInterstitialId = uriConfig.getString(
-                                "ADMOB_INTERSTITIAL_ID", AdConfig.admobInterstitialId);
-                        AdConfig.admobNativeId = uriConfig.getString(
-                                "ADMOB_NATIVE_ID", AdConfig.admobNativeId);
-                        AdConfig.admobSmartBannerId = uriConfig.getString(
-                                "ADMOB_SMARTBANNER_ID", AdConfig.admobSmartBannerId);
-                        AdConfig.admobRewardedId = uriConfig.getString(
-                                "ADMOB_REWARDED_ID", AdConfig.admobRewardedId);
+                        AdUnitIds.admobPublisherId = uriConfig.getString(
+                                "ADMOB_PUBLISHER_ID", AdUnitIds.admobPublisherId);
+                        AdUnitIds.admobInterstitialId = uriConfig.getString(
+                                "ADMOB_INTERSTITIAL_ID", AdUnitIds.admobInterstitialId);
+                        AdUnitIds.admobNativeId = uriConfig.getString(
+                                "ADMOB_NATIVE_ID", AdUnitIds.admobNativeId);
+                        AdUnitIds.admobSmartBannerId = uriConfig.getString(
+                                "ADMOB_SMARTBANNER_ID", AdUnitIds.admobSmartBannerId);
+                        AdUnitIds.admobRewardedId = uriConfig.getString(
+                                "ADMOB_REWARDED_ID", AdUnitIds.admobRewardedId);
 
-                        AdConfig.pubInterstitialId = uriConfig.getString(
-                                "PUB_INTERSTITIAL_ID", AdConfig.pubInterstitialId);
-                        AdConfig.pubSmartBannerId = uriConfig.getString(
-                                "PUB_SMARTBANNER_ID", AdConfig.pubSmartBannerId);
-                        AdConfig.pubBannerId = uriConfig.getString(
-                                "PUB_BANNER_ID", AdConfig.pubBannerId);
-                        AdConfig.pubNativeId = uriConfig.getString(
-                                "PUB_NATIVE_ID", AdConfig.pubNativeId);
-                        AdConfig.pubRewardedId = uriConfig.getString(
-                                "PUB_REWARDED_ID", AdConfig.pubRewardedId);
+                        AdUnitIds.pubInterstitialId = uriConfig.getString(
+                                "PUB_INTERSTITIAL_ID", AdUnitIds.pubInterstitialId);
+                        AdUnitIds.pubSmartBannerId = uriConfig.getString(
+                                "PUB_SMARTBANNER_ID", AdUnitIds.pubSmartBannerId);
+                        AdUnitIds.pubBannerId = uriConfig.getString(
+                                "PUB_BANNER_ID", AdUnitIds.pubBannerId);
+                        AdUnitIds.pubNativeId = uriConfig.getString(
+                                "PUB_NATIVE_ID", AdUnitIds.pubNativeId);
+                        AdUnitIds.pubRewardedId = uriConfig.getString(
+                                "PUB_REWARDED_ID", AdUnitIds.pubRewardedId);
 
-                        AdConfig.startAppDevId = uriConfig.getString(
-                                "STARTAPP_DEV_ID", AdConfig.startAppDevId);
-                        AdConfig.startAppAppId = uriConfig.getString(
-                                "STARTAPP_APP_ID", AdConfig.startAppAppId);
+                        AdUnitIds.startAppDevId = uriConfig.getString(
+                                "STARTAPP_DEV_ID", AdUnitIds.startAppDevId);
+                        AdUnitIds.startAppAppId = uriConfig.getString(
+                                "STARTAPP_APP_ID", AdUnitIds.startAppAppId);
 
-                        AdConfig.anBannerId = uriConfig.getString(
-                                "AN_BANNER_ID", AdConfig.anBannerId);
-                        AdConfig.anInterstitialId = uriConfig.getString(
-                                "AN_INTERSTITIAL_ID", AdConfig.anInterstitialId);
-                        AdConfig.anNativeId = uriConfig.getString(
-                                "AN_NATIVE_ID", AdConfig.anNativeId);
-                        AdConfig.anFullscreenId = uriConfig.getString(
-                                "AN_FULLSCREEN_ID", AdConfig.anFullscreenId);
-                        AdConfig.anRewardedId = uriConfig.getString(
-                                "AN_REWARDED_ID", AdConfig.anRewardedId);
+                        AdUnitIds.anBannerId = uriConfig.getString(
+                                "AN_BANNER_ID", AdUnitIds.anBannerId);
+                        AdUnitIds.anInterstitialId = uriConfig.getString(
+                                "AN_INTERSTITIAL_ID", AdUnitIds.anInterstitialId);
+                        AdUnitIds.anNativeId = uriConfig.getString(
+                                "AN_NATIVE_ID", AdUnitIds.anNativeId);
+                        AdUnitIds.anFullscreenId = uriConfig.getString(
+                                "AN_FULLSCREEN_ID", AdUnitIds.anFullscreenId);
+                        AdUnitIds.anRewardedId = uriConfig.getString(
+                                "AN_REWARDED_ID", AdUnitIds.anRewardedId);
 
-                        AdConfig.nativeMode = uriConfig.getBoolean(
-                                "NATIVE_MODE", AdConfig.nativeMode);
-                        AdConfig.nativeBannerMode = uriConfig.getBoolean(
-                                "NATIVE_MODE", AdConfig.nativeBannerMode);
-                        AdConfig.interstitialMode = uriConfig.getBoolean(
-                                "INTERSTITIAL_MODE", AdConfig.interstitialMode);
+                        AdUnitIds.nativeAdmMode = uriConfig.getString(
+                                "NATIVE_MODE", AdUnitIds.nativeAdmMode);
+                        AdUnitIds.nativeDfpMode = uriConfig.getString(
+                                "NATIVE_MODE", AdUnitIds.nativeDfpMode);
+                        AdUnitIds.interstitialMode = uriConfig.getString(
+                                "INTERSTITIAL_MODE", AdUnitIds.interstitialMode);
 
-                        AdConfig.privacyUrl = uriConfig.getString(
-                                "PRIVACY_URL", AdConfig.privacyUrl);
-                        AdConfig.appTimeout = uriConfig.getInt(
-                                "APP_TIMEOUT", AdConfig.appTimeout);
-                        AdConfig.adTimeout = ParseUtils.parseLongOr(
-                                uriConfig.getString("AD_TIMEOUT", null), AdConfig.adTimeout);
-                        AdConfig.adRelease = uriConfig.getBoolean(
-                                "AD_RELEASE", AdConfig.adRelease);
-                        AdConfig.adOptimizeBanner = uriConfig.getBoolean(
-                                "AD_OPTIMIZE_BANNER", AdConfig.adOptimizeBanner);
+                        AdUnitIds.privacyUrl = uriConfig.getString(
+                                "PRIVACY_URL", AdUnitIds.privacyUrl);
+                        AdUnitIds.appTimeout = uriConfig.getInt(
+                                "APP_TIMEOUT", AdUnitIds.appTimeout);
+                        AdUnitIds.adTimeout = ParseUtils.parseLongOr(
+                                uriConfig.getString("AD_TIMEOUT", null), AdUnitIds.adTimeout);
+                        AdUnitIds.adRelease = uriConfig.getBoolean(
+                                "AD_RELEASE", AdUnitIds.adRelease);
+                        AdUnitIds.adOptimizeBanner = uriConfig.getBoolean(
+                                "AD_OPTIMIZE_BANNER", AdUnitIds.adOptimizeBanner);
                         activity.promoForce = ParseUtils.parseBooleanOr(
                                 uriConfig.getString("promo_force", null), false);
                         activity.promoTitle = uriConfig.getString("promo_title", null);
@@ -302,7 +303,7 @@ public class InternalActivity extends AppCompatActivity {
                         activity.applyConfig(uriConfig);
                         // release the parsed config
                         int releaseCount = KeyValueConfig.releaseCount;
-                        uriConfig.source = null;
+                        uriConfig.raw = null;
                         uriConfig.values.clear();
                         uriConfig.values = null;
                         if (ConfigStats.countReleases != 0) {

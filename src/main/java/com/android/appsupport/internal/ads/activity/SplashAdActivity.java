@@ -12,7 +12,7 @@ public class SplashAdActivity extends CleverAdActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prepareSplash();
+        checkReleaseExpiry();
         AdIdLoader.loadAdIds(this);
     }
 
@@ -23,7 +23,7 @@ public class SplashAdActivity extends CleverAdActivity {
     }
 
     @Override
-    public List<AdNetwork> isAdReady() { return super.isAdReady(); }
+    public List<AdNetwork> getDefaultNativePriority() { return super.getDefaultNativePriority(); }
     @Override
-    public List<AdNetwork> getSplashAdNetworks() { return isAdReady(); }
+    public List<AdNetwork> getDefaultInterstitialPriority() { return getDefaultNativePriority(); }
 }

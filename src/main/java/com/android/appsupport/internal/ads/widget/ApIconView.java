@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import com.facebook.ads.AdIconView;
 
 import unnamed.CircularCornerView;
-import unnamed.fh;
-import unnamed.fj;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Wraps the ad icon view and rounds its image once, on the first draw where an ImageView child
@@ -100,14 +100,14 @@ public class ApIconView extends AdIconView implements CircularCornerView
 
 			try
 			{
-				fh bitmapDrawable = fj.a(getResources(), bitmap);
-				bitmapDrawable.a();
+				RoundedBitmapDrawable bitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
+				bitmapDrawable.setAntiAlias(true);
 				bitmapDrawable.setDither(true);
 				bitmapDrawable.setFilterBitmap(true);
 				// When both are set, circular takes precedence over cornerRadius.
 				if(applyRounding)
-					bitmapDrawable.c();
-				else bitmapDrawable.a(cornerRadius);
+					bitmapDrawable.setCircular(true);
+				else bitmapDrawable.setCornerRadius(cornerRadius);
 				imageView.setImageDrawable(bitmapDrawable);
 				// Set only after the new drawable is installed, so an exception above leaves
 				// rounding pending for the next draw.

@@ -6,8 +6,8 @@ import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import unnamed.CircularCornerView;
-import unnamed.fh;
-import unnamed.fj;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
+import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
 
 /**
  * Image view that rounds the first image it styles; later bitmaps are shown as given.
@@ -84,7 +84,10 @@ public class ApImageView extends AppCompatImageView implements CircularCornerVie
 		{
 			try
 			{
-				applyRoundedBitmap(ApIconView.drawableToBitmap(getDrawable()));
+				Bitmap bitmap = ApIconView.drawableToBitmap(getDrawable());
+				if(bitmap == null)
+					return;
+				applyRoundedBitmap(bitmap);
 				roundingApplied = true;
 			}
 			catch(Throwable ignored)
@@ -97,13 +100,13 @@ public class ApImageView extends AppCompatImageView implements CircularCornerVie
 	{
 		if(bitmap != null)
 		{
-			fh bitmapDrawable = fj.a(getResources(), bitmap);
-			bitmapDrawable.a();
+			RoundedBitmapDrawable bitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
+			bitmapDrawable.setAntiAlias(true);
 			bitmapDrawable.setDither(true);
 			bitmapDrawable.setFilterBitmap(true);
 			if(circular)
-				bitmapDrawable.c();
-			else bitmapDrawable.a(cornerRadius);
+				bitmapDrawable.setCircular(true);
+			else bitmapDrawable.setCornerRadius(cornerRadius);
 			// This calls setImageDrawable rather than setImageBitmap, so it does not re-enter the
 			// override above.
 			setImageDrawable(bitmapDrawable);

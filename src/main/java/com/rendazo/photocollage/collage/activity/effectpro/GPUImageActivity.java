@@ -36,22 +36,21 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+
 import unnamed.AdPolicy;
 import unnamed.AdProvider;
 import unnamed.AdUnit;
 import unnamed.AsyncTaskUtils;
-import unnamed.CacheStrategy;
 import unnamed.ComponentProvider;
 import unnamed.CustomAlertDialog;
 import unnamed.DebugFlags;
 import unnamed.GlBitmapRenderer;
-import unnamed.GlFilterGroup;
-import unnamed.GlReleasableFilter;
-import unnamed.GlShaderFilter;
-import unnamed.ImageTarget;
-import unnamed.LoadedFrom;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.LoadingIndicator;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.SharedOptions;
 import unnamed.StorageHelper;
 import unnamed.StreamUtils;
@@ -134,7 +133,7 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
             // The result path is handed back under "KEY_DATA_RESULT", the same key this screen
             // reads its input from, and the activity closes only once the interstitial step has
             // run.
-            activity.showInterstitialThen(new AdUnit() {
+            activity.showAdWithCallback(new AdUnit() {
                 @Override
                 public void load() {
                     Intent intent = new Intent();
@@ -142,7 +141,7 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
                     activity.setResult(RESULT_OK, intent);
                     activity.finish();
                 }
-            }, activity.shouldShowInterstitial(100, 3));
+            }, activity.hasAdAt(100, 3));
         }
     }
 
@@ -254,10 +253,10 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
 
         // Without the storage permissions the image is not loaded here. Permission is requested
         // first.
-        if (hasRequiredPermissions()) {
-            loadSourceImage();
+        if (hasPermissions()) {
+            onPermissionGranted();
         } else {
-            requestRequiredPermissions();
+            showPermissionDialog();
         }
         // Only the tab for the requested filter type is created and added. Any value other than 1,
         // 2 or 3 adds no tab.
@@ -289,7 +288,7 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
         if (AdPolicy.isAdsDisabled(this)) {
             headerView.setVisibility(View.GONE);
         } else {
-            loadBannerAd(R.id.parent_ad_view, null, adCallback);
+            displayAdIntoView(R.id.parent_ad_view, null, adCallback);
         }
     }
 
@@ -299,20 +298,20 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
         // releasable child. Any failure is swallowed so that teardown cannot crash.
         super.onDestroy();
         try {
-            if (navigationBottomView != null) navigationBottomView.release();
+            if (navigationBottomView != null) navigationBottomView.releaseViews();
             if (gpuImageView != null) {
                 GlBitmapRenderer renderer = gpuImageView.renderer;
-                GlShaderFilter shaderFilter = renderer.filter;
-                if (shaderFilter instanceof GlFilterGroup) {
-                    List<GlShaderFilter> filters =
-                            ((GlFilterGroup) shaderFilter).filters;
-                    for (GlShaderFilter filter : filters) {
-                        if (filter instanceof GlReleasableFilter) {
-                            ((GlReleasableFilter) filter).destroy();
+                GPUImageFilter shaderFilter = renderer.filter;
+                if (shaderFilter instanceof GPUImageFilterGroup) {
+                    List<GPUImageFilter> filters =
+                            ((GPUImageFilterGroup) shaderFilter).getFilters();
+                    for (GPUImageFilter filter : filters) {
+                        if (filter instanceof GPUImageFilter) {
+                            ((GPUImageFilter) filter).destroy();
                         }
                     }
-                } else if (shaderFilter instanceof GlReleasableFilter) {
-                    ((GlReleasableFilter) shaderFilter).destroy();
+                } else if (shaderFilter instanceof GPUImageFilter) {
+                    ((GPUImageFilter) shaderFilter).destroy();
                 }
                 renderer.release();
             }
@@ -405,13 +404,13 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
         if (id == R.id.button_reset) {
             switch (filterType) {
                 case 1:
-                    if (basicFilterTabView != null) basicFilterTabView.showLoading();
+                    if (basicFilterTabView != null) basicFilterTabView.reset();
                     break;
                 case 2:
-                    if (advanceFilterTabView != null) advanceFilterTabView.showLoading();
+                    if (advanceFilterTabView != null) advanceFilterTabView.reset();
                     break;
                 case 3:
-                    if (lookupFilterTabView != null) lookupFilterTabView.showLoading();
+                    if (lookupFilterTabView != null) lookupFilterTabView.reset();
                     break;
                 default:
                     break;
@@ -432,7 +431,7 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
     }
 
     @Override
-    public void loadSourceImage() {
+    public void onPermissionGranted() {
         loadImage(dataPath);
     }
 
@@ -454,7 +453,7 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
                 .load(filePath)
                 .apply(SharedOptions.getHighQualityOptions())
                 .override(pW, pH)
-                .cacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(bitmapCallback);
     }
 
@@ -522,13 +521,14 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
             CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(this);
             builder.title = getString(R.string.dialog_title_warning);
             builder.message = getString(R.string.dialog_message_save);
-            builder.iconResId = R.drawable.ic_surprised;
+            builder.imageResId = R.drawable.ic_surprised;
             builder.setNegativeButton(getString(R.string.dialog_button_discard),
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Discard closes with RESULT_CANCELED, so no path is returned.
-                                    finishWithResult(RESULT_CANCELED);
+                                    setResult(RESULT_CANCELED);
+                                    finish();
                                 }
                             })
                     .setPositiveButton(getString(R.string.dialog_button_save),
@@ -549,12 +549,12 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
     // -----------------------------------------------------------
 
     @Override
-    public int getPermissionRationaleResId() {
+    public int getPermissionMessage() {
         return R.string.dialog_message_storage_permission;
     }
 
     @Override
-    public String[] getRequiredPermissions() {
+    public String[] getPermissions() {
         return new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -566,9 +566,9 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
      * match. For example, a 1000x1500 bound with a 2000x1000 bitmap gives scale min(0.5, 1.5) =
      * 0.5, so 1000x500.
      */
-    private final ImageTarget<Bitmap> bitmapCallback = new SuperActivity.LoadTarget() {
+    private final ImageTarget<Bitmap> bitmapCallback = new SuperActivity.ImageTarget() {
         @Override
-        public void onResourceReady(final Object resource, final LoadedFrom from) {
+        public void onResourceReady(final Object resource, final Transition from) {
             final Bitmap bitmap = (Bitmap) resource;
             // Before the first layout the measured sizes are 0, which would give a zero scale. The
             // else branch posts the same work to run after layout.
@@ -626,5 +626,5 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
                 });
     }
 
-    private final AbstractFilterTabView.Listener tabListener = new AbstractFilterTabView.Listener() {};
+    private final AbstractFilterTabView.FilterCallback tabListener = new AbstractFilterTabView.FilterCallback() {};
 }

@@ -361,10 +361,10 @@ public class BorderView extends View {
                     path = PathMirror.flipHorizontal(path, w / 2f, h / 2f);
                     break;
                 case PATH_316:
-                    path = PathFactory.crossLine316(w, h);
+                    path = PathFactory.splitRight(w, h);
                     break;
                 case PATH_317:
-                    path = PathFactory.crossLine316(w, h);
+                    path = PathFactory.splitRight(w, h);
                     path = PathMirror.flipHorizontal(path, w / 2, h / 2);
                     break;
                 case PATH_318:

@@ -20,14 +20,15 @@ import unnamed.BitmapListener;
 import unnamed.BitmapUtils;
 import unnamed.BlurTransformation;
 import unnamed.CollageLayoutHelper;
-import unnamed.CollageModes;
+import unnamed.PhotoType;
 import unnamed.ComponentProvider;
 import unnamed.IconPathBuilder;
 import unnamed.ImageTarget;
 import unnamed.LayoutViewListener;
-import unnamed.LoadedFrom;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.LoadedListener;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestManager;
 import unnamed.SharedOptions;
 import unnamed.ShapeParams;
 import unnamed.TemplateDispatcher;
@@ -69,7 +70,7 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
 
     public Context context;
     public ArrayList<Path> boundPaths;// 单照片布局模式下可供选择的组合布局
-    public int viewMode = CollageModes.DEFAULT; // 控制View的行为模式
+    public int viewMode = PhotoType.COLLAGE; // 控制View的行为模式
     public LoadedListener loadedListener; // 拼图片加载监听器
     private boolean photoEffectApplied; // 图片特效生效标记，避免重复布局
 
@@ -108,7 +109,7 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
      */
     public void setLayoutPramPhotoEffectView( int width,  int height) {
         // 仅在PHOTO_EFFECT模式下执行一次
-        if(this.viewMode == CollageModes.PHOTO_EFFECT && !this.photoEffectApplied) {
+        if(this.viewMode == PhotoType.EDITOR && !this.photoEffectApplied) {
             this.photoEffectApplied = true;
             this.resizeContainers( width,  height);
             int size = this.collageViews.size();
@@ -278,7 +279,7 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
         // valid; otherwise nothing is resized. Multi mode aborts on an empty pattern list before
         // touching any state.
         boolean backgroundApplied = false;
-        if (this.layoutType == 1) { // 单照片模式
+        if (this.layoutType == 1 && this.viewMode == PhotoType.COLLAGE) { // 单照片模式
             ArrayList<Path> paths = IconPathBuilder.buildScaledPaths(newWidth, newHeight);
             if (paths.size() == this.boundPaths.size()) {
                 this.boundPaths = paths;
@@ -383,7 +384,7 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
         this.countChanged = this.layoutIndex != layoutIndex;
         this.layoutType = layoutType;
         this.layoutIndex = layoutIndex;
-        if (layoutType == 1 && this.viewMode == CollageModes.SINGLE) {
+        if (layoutType == 1 && this.viewMode == PhotoType.COLLAGE) {
             this.applySingleLayout(layoutIndex, imagePaths);
         } else {
             this.applyMultiLayout(layoutType, layoutIndex, imagePaths);
@@ -444,12 +445,12 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
     }
 
     private void loadPhotoIntoView( final CollageLayoutView itemView,  String imagePath) {
-        ((RequestManager)ComponentProvider.with(this.context)).asBitmap().load(imagePath).apply(SharedOptions.getHighQualityOptions()).override(this.collageWidth, this.collageHeight).apply(SharedOptions.getTransitionOptions()).into(new ImageTarget(itemView) {
+        ((RequestManager)ComponentProvider.with(this.context)).asBitmap().load(imagePath).apply(SharedOptions.getHighQualityOptions()).override(this.collageWidth, this.collageHeight).transition(SharedOptions.getTransitionOptions()).into((Target) new ImageTarget(itemView) {
             // Two requests use the same path: a bitmap sized to the container for the view, and a
             // blurred, center-cropped drawable for backgroundLayout. Errors in both callbacks are
             // swallowed so a bad image does not crash the layout.
             @Override
-            public final void onResourceReady(Object resource,  LoadedFrom from) {
+            public final void onResourceReady(Object resource,  Transition from) {
                 Bitmap bitmap = (Bitmap)resource;
                 // Prefers the view handed to ImageTarget, falling back to the captured itemView.
                 CollageLayoutView targetView = this.target != null?(CollageLayoutView)this.target:itemView;
@@ -480,11 +481,11 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
             }
         });
         // 背景使用同一张图片的模糊效果
-        ((RequestManager)ComponentProvider.with(this.context)).asDrawable().load(imagePath).apply(SharedOptions.getHighQualityOptions().override(this.collageWidth, this.collageHeight).centerCrop().transform(new BlurTransformation(8, 6))).into(new ImageTarget(this.backgroundLayout) {
+        ((RequestManager)ComponentProvider.with(this.context)).asDrawable().load(imagePath).apply(SharedOptions.getHighQualityOptions().override(this.collageWidth, this.collageHeight).centerCrop().transform(new BlurTransformation(8, 6))).into((Target) new ImageTarget(this.backgroundLayout) {
             // Sets the blurred image on the target layout, or on backgroundLayout if the target is
             // absent.
             @Override
-            public final void onResourceReady(Object resource,  LoadedFrom from) {
+            public final void onResourceReady(Object resource,  Transition from) {
                 Drawable drawable = (Drawable)resource;
 
                 try {
@@ -585,12 +586,12 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
 
     /** 加载照片并计数，全部照片加载结束后重置计数 */
     private void loadPhotoTracked( final CollageLayoutView itemView,  String imagePath) {
-        ((RequestManager)ComponentProvider.with(this.context)).asBitmap().load(imagePath).apply(SharedOptions.getHighQualityOptions()).override(this.collageWidth, this.collageHeight).apply(SharedOptions.getTransitionOptions()).into(new ImageTarget(itemView) {
+        ((RequestManager)ComponentProvider.with(this.context)).asBitmap().load(imagePath).apply(SharedOptions.getHighQualityOptions()).override(this.collageWidth, this.collageHeight).transition(SharedOptions.getTransitionOptions()).into((Target) new ImageTarget(itemView) {
             // Success and failure both count, so the listener check can still fire when some
             // photos fail. The total is compared with collageViews.size() at callback time and
             // reset to 0 once reached.
             @Override
-            public final void onResourceReady(Object resource,  LoadedFrom from) {
+            public final void onResourceReady(Object resource,  Transition from) {
                 Bitmap bitmap = (Bitmap)resource;
                 CollageLayoutView targetView = this.target != null?(CollageLayoutView)this.target:itemView;
 

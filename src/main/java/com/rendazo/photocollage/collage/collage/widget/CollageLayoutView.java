@@ -90,9 +90,9 @@ public final class CollageLayoutView extends RelativeLayout {
     @Override
     protected final void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // The right and bottom edges become the fallback clip extent used by onDraw.
-        width = r;
-        height = b;
+        // The view's own size becomes the fallback clip extent used by onDraw.
+        width = r - l;
+        height = b - t;
     }
 
     @Override

@@ -246,8 +246,8 @@ public class TouchImageView extends AppCompatImageView implements View.OnTouchLi
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        viewWidth = right;
-        viewHeight = bottom;
+        viewWidth = right - left;
+        viewHeight = bottom - top;
 
         // Refit the image on the next measure after a layout change
         if (changed) {

@@ -18,7 +18,8 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.GlShaderFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import unnamed.ReloadableAdUnit;
 import unnamed.StreamUtils;
 
@@ -31,7 +32,7 @@ public abstract class AbstractFilterTabView<T> extends AbstractTabView<T> {
     }
     protected FirebaseAnalytics analytics;
     protected GPUImageView gpuImageView;
-    protected GlShaderFilter filter;
+    protected GPUImageFilter filter;
     protected SeekBar seekBar;
     /**
      * Set when the unlock dialog is shown. The cancel button calls its load and clears it.
@@ -204,7 +205,7 @@ public abstract class AbstractFilterTabView<T> extends AbstractTabView<T> {
         this.handler = new Handler();
         this.gpuImageView = gpuImageView;
         this.seekBar = seekBar;
-        this.filter = new GlShaderFilter();
+        this.filter = new GPUImageFilter();
         this.analytics = FirebaseAnalytics.getInstance(activity);
         // load runs at the end of this constructor, after these fields are set but before the
         // subclass constructor body runs.

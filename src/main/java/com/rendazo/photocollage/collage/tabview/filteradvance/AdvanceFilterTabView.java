@@ -16,6 +16,8 @@ import com.rendazo.photocollage.collage.gpuimage.GPUImageView;
 
 import java.util.ArrayList;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 import unnamed.ActivityUtils2;
 import unnamed.AdRecyclerAdapter;
 import unnamed.AdvanceFilterAdapter;
@@ -24,8 +26,7 @@ import unnamed.AdvanceFilterLoader;
 import unnamed.CollageUrlBuilder;
 import unnamed.ComponentProvider;
 import unnamed.FilterFactory;
-import unnamed.GlShaderFilter;
-import unnamed.ImageRequests;
+import com.bumptech.glide.RequestManager;
 import unnamed.LockState;
 import unnamed.ReloadableAdUnit;
 import unnamed.SharedOptions;
@@ -50,11 +51,11 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
     public ArrayList<AdvanceFilterItem> fetchData() {
         ArrayList<AdvanceFilterItem> items = new ArrayList();
         String url = CollageUrlBuilder.buildCollageUrl(this.activity, 1003);
-        ArrayList<AdvanceFilterItem> list = (ArrayList<AdvanceFilterItem>) new AdvanceFilterLoader(this.activity, Strings.md5(url)).load(url);
+        ArrayList<AdvanceFilterItem> list = (ArrayList<AdvanceFilterItem>) new AdvanceFilterLoader(this.activity, Strings.digest(url)).get(url);
         if (list != null && list.size() > 0) {
             for (AdvanceFilterItem advanceFilterItem : list) {
                 if (advanceFilterItem != null) {
-                    GlShaderFilter createFilter = FilterFactory.createFilter(this.activity, advanceFilterItem.key);
+                    GPUImageFilter createFilter = FilterFactory.createFilter(this.activity, advanceFilterItem.key);
                     if (createFilter != null) {
                         // A locked item whose key was registered by an earlier unlock is shown as
                         // unlocked.
@@ -136,7 +137,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
 
                             textTitle.setText(item.title);
                             final AlertDialog alertDialog = new AlertDialog.Builder(this.activity).setView(view).create();
-                            ((ImageRequests) ComponentProvider.requestManager(getContext())).asBitmap().load(item.thumbUrl).apply(SharedOptions.getThumbnailOptions()).crossFade().apply(SharedOptions.getTransitionOptions()).into(imgPreview);
+                            ((RequestManager) ComponentProvider.requestManager(getContext())).asBitmap().load(item.thumbUrl).apply(SharedOptions.getThumbnailOptions()).transition(SharedOptions.getTransitionOptions()).into(imgPreview);
                             ButtonClickListener listenerButton = new ButtonClickListener(this, alertDialog);
                             cancelBtn.setOnClickListener(listenerButton);
                             watchBtn.setOnClickListener(listenerButton);

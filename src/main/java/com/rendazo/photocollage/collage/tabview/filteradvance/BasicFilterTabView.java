@@ -13,19 +13,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 import unnamed.AdRecyclerAdapter;
-import unnamed.BrightnessFilter;
-import unnamed.ContrastFilter;
-import unnamed.ExposureFilter;
-import unnamed.FilterGroup;
 import unnamed.FilterItem;
-import unnamed.GlShaderFilter;
 import unnamed.GpuFilterAdapter;
 import unnamed.ParseUtils;
-import unnamed.SaturationFilter;
-import unnamed.SharpenFilter;
-import unnamed.VignetteFilter;
-import unnamed.WhiteBalanceFilter;
 
 /**
  * Seven adjustment tools applied together through one FilterGroup. A click only chooses which tool
@@ -33,7 +33,7 @@ import unnamed.WhiteBalanceFilter;
  */
 public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implements AdRecyclerAdapter.ItemClickListener {
     private GpuFilterAdapter filterAdapter;
-    private FilterGroup filterGroup;
+    private GPUImageFilterGroup filterGroup;
 
     /**
      * updateIntensity finds filters by class, not index, so this order only sets the display
@@ -41,13 +41,13 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
      */
     public final ArrayList<FilterItem> fetchData() {
         ArrayList<FilterItem> list = new ArrayList();
-        list.add(new FilterItem((int) R.drawable.ic_brightness_medium_black_24dp, this.activity.getString(R.string.filter_brightness), BrightnessFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_contrast_black_24dp, this.activity.getString(R.string.filter_contrast), ContrastFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_exposure_black_24dp, this.activity.getString(R.string.filter_exposure), ExposureFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_saturation_black_24dp, this.activity.getString(R.string.filter_saturation), SaturationFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_sharpen_black_24dp, this.activity.getString(R.string.filter_sharpen), SharpenFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_whitebalance_black_24dp, this.activity.getString(R.string.filter_whiteBalance), WhiteBalanceFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_vignette_black_24dp, this.activity.getString(R.string.filter_vignette), VignetteFilter.class));
+        list.add(new FilterItem((int) R.drawable.ic_brightness_medium_black_24dp, this.activity.getString(R.string.filter_brightness), GPUImageBrightnessFilter.class));
+        list.add(new FilterItem((int) R.drawable.ic_contrast_black_24dp, this.activity.getString(R.string.filter_contrast), GPUImageContrastFilter.class));
+        list.add(new FilterItem((int) R.drawable.ic_exposure_black_24dp, this.activity.getString(R.string.filter_exposure), GPUImageExposureFilter.class));
+        list.add(new FilterItem((int) R.drawable.ic_saturation_black_24dp, this.activity.getString(R.string.filter_saturation), GPUImageSaturationFilter.class));
+        list.add(new FilterItem((int) R.drawable.ic_sharpen_black_24dp, this.activity.getString(R.string.filter_sharpen), GPUImageSharpenFilter.class));
+        list.add(new FilterItem((int) R.drawable.ic_whitebalance_black_24dp, this.activity.getString(R.string.filter_whiteBalance), GPUImageWhiteBalanceFilter.class));
+        list.add(new FilterItem((int) R.drawable.ic_vignette_black_24dp, this.activity.getString(R.string.filter_vignette), GPUImageVignetteFilter.class));
         return list;
     }
 
@@ -77,7 +77,7 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
             if (this.filterGroup != null) {
                 this.filterGroup.destroy();
             }
-            this.filterGroup = new FilterGroup(Arrays.asList(new GlShaderFilter[]{new BrightnessFilter(), new ContrastFilter(), new ExposureFilter(), new SaturationFilter(), new SharpenFilter(), new WhiteBalanceFilter(), new VignetteFilter()}));
+            this.filterGroup = new GPUImageFilterGroup(Arrays.asList(new GPUImageFilter[]{new GPUImageBrightnessFilter(), new GPUImageContrastFilter(), new GPUImageExposureFilter(), new GPUImageSaturationFilter(), new GPUImageSharpenFilter(), new GPUImageWhiteBalanceFilter(), new GPUImageVignetteFilter()}));
             this.gpuImageView.setFilter(this.filterGroup);
         }
     }
@@ -106,12 +106,12 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
             FilterItem filterItem = (FilterItem) this.filterAdapter.getItem(this.filterAdapter.selectedPosition);
             if (filterItem != null && filterItem.filterClass != null) {
                 Class cls = filterItem.filterClass;
-                GlShaderFilter glShaderFilter = null;
+                GPUImageFilter glShaderFilter = null;
                 // The match is on the exact class, so an instance of a subclass is not found.
                 if (!(this.gpuImageView == null || this.filterGroup == null)) {
-                    Iterator it = this.filterGroup.filters.iterator();
+                    Iterator it = this.filterGroup.getFilters().iterator();
                     while (it.hasNext()) {
-                        GlShaderFilter glShaderFilter2 = (GlShaderFilter) it.next();
+                        GPUImageFilter glShaderFilter2 = (GPUImageFilter) it.next();
                         if (glShaderFilter2 != null && glShaderFilter2.getClass() == cls) {
                             glShaderFilter = glShaderFilter2;
                             break;
@@ -122,20 +122,20 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
                 if (glShaderFilter == null) {
                     return;
                 }
-                if (filterItem.filterClass == BrightnessFilter.class) {
-                    ((BrightnessFilter) glShaderFilter).setBrightness(ParseUtils.interpolate(this.seekBar.getProgress(), -0.5f, 0.5f));
-                } else if (filterItem.filterClass == ContrastFilter.class) {
-                    ((ContrastFilter) glShaderFilter).setContrast(ParseUtils.interpolate(this.seekBar.getProgress(), 0.5f, 1.5f));
-                } else if (filterItem.filterClass == ExposureFilter.class) {
-                    ((ExposureFilter) glShaderFilter).setExposure(ParseUtils.interpolate(this.seekBar.getProgress(), -1.0f, 1.0f));
-                } else if (filterItem.filterClass == SharpenFilter.class) {
-                    ((SharpenFilter) glShaderFilter).setSharpness(ParseUtils.interpolate(this.seekBar.getProgress(), -1.0f, 1.0f));
-                } else if (filterItem.filterClass == SaturationFilter.class) {
-                    ((SaturationFilter) glShaderFilter).setSaturation(ParseUtils.interpolate(this.seekBar.getProgress(), 0.0f, 2.0f));
-                } else if (filterItem.filterClass == WhiteBalanceFilter.class) {
-                    ((WhiteBalanceFilter) glShaderFilter).setTemperature(ParseUtils.interpolate(this.seekBar.getProgress(), 0.0f, 10000.0f));
-                } else if (filterItem.filterClass == VignetteFilter.class) {
-                    VignetteFilter vignetteFilter = (VignetteFilter) glShaderFilter;
+                if (filterItem.filterClass == GPUImageBrightnessFilter.class) {
+                    ((GPUImageBrightnessFilter) glShaderFilter).setBrightness(ParseUtils.interpolate(this.seekBar.getProgress(), -0.5f, 0.5f));
+                } else if (filterItem.filterClass == GPUImageContrastFilter.class) {
+                    ((GPUImageContrastFilter) glShaderFilter).setContrast(ParseUtils.interpolate(this.seekBar.getProgress(), 0.5f, 1.5f));
+                } else if (filterItem.filterClass == GPUImageExposureFilter.class) {
+                    ((GPUImageExposureFilter) glShaderFilter).setExposure(ParseUtils.interpolate(this.seekBar.getProgress(), -1.0f, 1.0f));
+                } else if (filterItem.filterClass == GPUImageSharpenFilter.class) {
+                    ((GPUImageSharpenFilter) glShaderFilter).setSharpness(ParseUtils.interpolate(this.seekBar.getProgress(), -1.0f, 1.0f));
+                } else if (filterItem.filterClass == GPUImageSaturationFilter.class) {
+                    ((GPUImageSaturationFilter) glShaderFilter).setSaturation(ParseUtils.interpolate(this.seekBar.getProgress(), 0.0f, 2.0f));
+                } else if (filterItem.filterClass == GPUImageWhiteBalanceFilter.class) {
+                    ((GPUImageWhiteBalanceFilter) glShaderFilter).setTemperature(ParseUtils.interpolate(this.seekBar.getProgress(), 0.0f, 10000.0f));
+                } else if (filterItem.filterClass == GPUImageVignetteFilter.class) {
+                    GPUImageVignetteFilter vignetteFilter = (GPUImageVignetteFilter) glShaderFilter;
                     // Progress is centred on the midpoint. With max 100, progress 80 gives +30,
                     // mapped from 60 with a black vignette; progress 20 gives -30, mapped from 60
                     // with a white one.
@@ -171,7 +171,7 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
     public final void setProgress(int i) {
         // If the view holds another filter, or none, the group is rebuilt first, which clears
         // every earlier adjustment.
-        if (!(this.gpuImageView == null || (this.gpuImageView.getFilter() instanceof FilterGroup))) {
+        if (!(this.gpuImageView == null || (this.gpuImageView.getFilter() instanceof GPUImageFilterGroup))) {
             rebuildFilterChain();
         }
         if (this.filterAdapter != null) {

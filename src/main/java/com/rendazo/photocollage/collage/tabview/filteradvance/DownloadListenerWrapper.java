@@ -21,7 +21,7 @@ final class DownloadListenerWrapper implements AbstractFilterTabView.DownloadLis
     }
 
     public final void onStart() {
-        LoadingIndicator.get(this.tab.activity).start();
+        LoadingIndicator.get(this.tab.activity).show();
     }
 
     public final void onProgress(int i) {
@@ -30,7 +30,7 @@ final class DownloadListenerWrapper implements AbstractFilterTabView.DownloadLis
 
     public final void onFailure() {
         ToastUtils.showToast(this.tab.activity, (int) R.string.toast_download_error);
-        LoadingIndicator.get(this.tab.activity).dismiss();
+        LoadingIndicator.get(this.tab.activity).hide();
     }
 
     public final void onComplete(File file) {
@@ -38,6 +38,6 @@ final class DownloadListenerWrapper implements AbstractFilterTabView.DownloadLis
         if (file != null && file.exists() && this.listener != null) {
             this.listener.onComplete(file);
         }
-        LoadingIndicator.get(this.tab.activity).dismiss();
+        LoadingIndicator.get(this.tab.activity).hide();
     }
 }

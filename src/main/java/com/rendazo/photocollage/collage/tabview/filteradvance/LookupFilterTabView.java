@@ -9,12 +9,12 @@ import com.rendazo.photocollage.collage.gpuimage.GPUImageView;
 import java.io.File;
 import java.util.ArrayList;
 
+import unnamed.AdvanceFilterItem;
 import unnamed.AsyncTaskUtils;
 import unnamed.CacheDirs;
 import unnamed.CollageUrlBuilder;
-import unnamed.FilterItem;
-import unnamed.FilterLockState;
 import unnamed.JsonCacheLoader;
+import unnamed.LockState;
 import unnamed.LookupFilter;
 import unnamed.LookupUtils;
 import unnamed.ParseUtils;
@@ -45,22 +45,22 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
     }
 
     @Override
-    public final ArrayList<FilterItem> fetchData() {
+    public final ArrayList<AdvanceFilterItem> fetchData() {
         // fetchData runs through AbstractTabView's loading flow; the loader returns null when
         // nothing could be loaded, and that null is passed on.
         String url = CollageUrlBuilder.buildCollageUrl(activity, 1004);
         JsonCacheLoader loader = new JsonCacheLoader(activity, "gpu_lut.json");
-        ArrayList<FilterItem> items = (ArrayList) loader.load(url);
+        ArrayList<AdvanceFilterItem> items = (ArrayList) loader.get(url);
 
         // Update locked state
         if (items != null && items.size() > 0) {
             // Only LOCKED items whose url is registered become UNLOCKED. Null entries and other
             // states are left as they are.
-            for (FilterItem item : items) {
+            for (AdvanceFilterItem item : items) {
                 if (item != null) {
-                    if (item.lockState == FilterLockState.LOCKED) {
+                    if (item.lockState == LockState.LOCKED) {
                         if (isRegistered(item.url)) {
-                            item.lockState = FilterLockState.UNLOCKED;
+                            item.lockState = LockState.UNLOCKED;
                         }
                     }
                 }
@@ -70,7 +70,7 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
     }
 
     @Override
-    protected final void selectFilter(final FilterItem item, final int position, final boolean hasApply) {
+    protected final void selectFilter(final AdvanceFilterItem item, final int position, final boolean hasApply) {
         // Items without a url are ignored, and no selection is recorded for them.
         if (item.url == null) {
             return;
@@ -88,7 +88,7 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
         DownloadListenerAdapter listener = new DownloadListenerAdapter() {
 
             @Override
-            public final void onSuccess(File filterFile) {
+            public final void onComplete(File filterFile) {
                 if (gpuImageView != null) {
                     try {
                         // The LUT filter is installed only when the current one is not a
@@ -103,6 +103,7 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
                         lookupFilter.setLutBitmap(BitmapFactory.decodeFile(filterFile.getPath()));
                         // hasApply is forced to true here because the LUT is now loaded. Any
                         // failure above skips this call, so the selection is not recorded.
+                        item.selected = true;
                         LookupFilterTabView.super.selectFilter(item, position, true);
                     } catch (Throwable ignored) {
                     }
@@ -117,11 +118,11 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
         if (lutFile.exists()) {
             // A cached file is applied at once on the calling thread. Otherwise onSuccess runs
             // later, after FileDownloadTask finishes.
-            listener.onSuccess(lutFile);
+            listener.onComplete(lutFile);
             return;
         }
 
-        FileDownloadTask task = new FileDownloadTask(new FilterDownloadCallback(this, listener));
+        FileDownloadTask task = new FileDownloadTask(new DownloadListenerWrapper(this, listener));
         AsyncTaskUtils.executeTask(task, new String[]{lutUrl, lutFile.getPath()});
     }
 
@@ -129,7 +130,7 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
      * {@inheritDoc}
      */
     @Override
-    protected final void applyFilter(FilterItem item, boolean hasChanged) {
+    protected final void applyFilter(AdvanceFilterItem item, boolean hasChanged) {
         // The filter is already configured in selectFilter, so only a re-render is needed, and
         // only when something changed.
         if (gpuImageView != null && hasChanged) {
@@ -140,7 +141,7 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
     @Override
     public final void updateIntensity() {
         if (filterAdapter != null && seekBar != null && gpuImageView != null) {
-            FilterItem item = (FilterItem) filterAdapter.getItem(filterAdapter.selectedPosition);
+            AdvanceFilterItem item = (AdvanceFilterItem) filterAdapter.getItem(filterAdapter.selectedPosition);
             // Seek bar moves change the LUT strength only while the adapter's current item is
             // actually selected.
             if (item != null && item.selected) {
@@ -151,10 +152,9 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
     }
 
     @Override
-    public final void showLoading() {
-        super.showLoading();
-        // Clears the LUT state while new data loads, so the preview renders without the last
-        // table.
+    public final void reset() {
+        super.reset();
+        // Clears the LUT state, so the preview renders without the last table.
         LookupUtils.reset(lookupFilter);
         gpuImageView.requestRender();
     }

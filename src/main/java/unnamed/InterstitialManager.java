@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 // 插屏广告的公共接口
-public interface AdProvider {
+public interface InterstitialManager {
     void showAdOrLoad(AdUnit onReady, boolean load);
 
     void showAdAtPosition(AdUnit onReady, int adSlot);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a ZoomLayout with touch enabled is tapped.
+ */
+public interface OnZoomLayoutListener {
+    void onLayoutClick();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a list item that AdRecyclerAdapter shows as a loading row.
+ */
+public interface ProgressItem {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Audience Network SDK (does not run here): only the members the app calls.
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Audience Network SDK's NativeAdListener (the SDK does not run here).
+ */
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
