@@ -41,7 +41,7 @@ public final class CollageLayoutHelper {
         switch (shape.color) {
             // The full-size outer path and the inset inner path use the same corner radius, both
             // wound clockwise. The radius is not reduced for the smaller path.
-            case ShapeKind.b:
+            case agr.b:
                 collageLayoutView.setPadding(sprintWidth);
                 collageLayoutView.setBoundPath(ShapePaths.roundRectPath(
                         collageWidth, collageHeight, collageCornerRadius, Path.Direction.CW));
@@ -51,7 +51,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.NONE,shape.isEnabled());
                 break;
             // Same outer and inner pairing as above, built without a radius or a direction.
-            case ShapeKind.c:
+            case agr.c:
                 collageLayoutView.setPadding(sprintWidth);
                 collageLayoutView.setBoundPath(ShapePaths.heartPath(collageWidth, collageHeight));
                 collageLayoutView.setCornerPath( ShapePaths.heartPath(
@@ -59,15 +59,15 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.NONE,shape.isEnabled());
                 break;
             // Same pairing again, with a direction but no radius.
-            case ShapeKind.d:
+            case agr.d:
                 collageLayoutView.setPadding(sprintWidth);
                 collageLayoutView.setBoundPath(ShapePaths.circlePath(collageWidth, collageHeight, Path.Direction.CW));
                 collageLayoutView.setCornerPath(ShapePaths.circlePath(
                         collageWidth - sprintWidth, collageHeight - sprintWidth, Path.Direction.CW));
                 borderView.setTypeBorder(BorderStyle.NONE,shape.isEnabled());
                 break;
-            // Shares ShapePaths.hexagonPoints with the N case, which differs only in its border type.
-            case ShapeKind.e:// HEXAGON
+            // Shares agp.b with the N case, which differs only in its border type.
+            case agr.e:// HEXAGON
                 // Polygon cases from here on set no padding and no inner path. The outline is the
                 // vertex list alone.
                 pointPathList = ShapePaths.hexagonPoints(collageWidth, collageHeight);
@@ -77,7 +77,7 @@ public final class CollageLayoutHelper {
             // The outline runs down the left edge, then makes three teeth along the bottom between
             // full height and half height, then goes up the right edge. For 600 by 400 the x steps
             // are 100 and the teeth alternate between y 400 and y 200.
-            case ShapeKind.f:// ZIGZAG
+            case agr.f:// ZIGZAG
                 float subZigZagWidth = collageWidth / 6f;
                 float maxZigZagHeight = collageHeight / 4f;
                 // This value is half the height. maxZigZagHeight * 4 below equals the full height.
@@ -99,7 +99,7 @@ public final class CollageLayoutHelper {
                 break;
             // Mirror of the previous case: the teeth run along the top edge between y 0 and half
             // height, and the bottom edge stays straight. No border type is set here.
-            case ShapeKind.g:
+            case agr.g:
                 float subZigZagWidth2 = collageWidth / 6f;
                 float maxZigZagHeight2 = collageHeight / 4f;
                 float minZigZagHeight2 = maxZigZagHeight2 * 2;
@@ -118,7 +118,7 @@ public final class CollageLayoutHelper {
             // The four-vertex cases from here to o each move one corner to a midpoint. For 600 by
             // 400 this gives (0,0), (0,400), (600,200), (600,0), so the right edge stops halfway
             // down.
-            case ShapeKind.h:
+            case agr.h:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(0, collageHeight));
@@ -129,7 +129,7 @@ public final class CollageLayoutHelper {
                 break;
             // For 600 by 400: (0,400), (0,200), (600,0), (600,400). The top edge rises from the
             // left midpoint.
-            case ShapeKind.i:
+            case agr.i:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight));
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
@@ -138,7 +138,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,0), (0,200), (600,400), (600,0).
-            case ShapeKind.j:
+            case agr.j:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
@@ -148,7 +148,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_204,shape.isEnabled());
                 break;
             // For 600 by 400: (0,400), (0,0), (600,200), (600,400).
-            case ShapeKind.k:
+            case agr.k:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight));
                 pointPathList.add(new PointF(0, 0f));
@@ -157,7 +157,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,0), (0,400), (600,400), (300,0). The top edge is half the width.
-            case ShapeKind.l:
+            case agr.l:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(0, collageHeight));
@@ -167,7 +167,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_206,shape.isEnabled());
                 break;
             // For 600 by 400: (300,400), (0,0), (600,0), (600,400).
-            case ShapeKind.m:
+            case agr.m:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(collageWidth * 1f / 2, collageHeight));
                 pointPathList.add(new PointF(0, 0f));
@@ -176,7 +176,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,0), (0,400), (300,400), (600,0).
-            case ShapeKind.n:
+            case agr.n:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(0, collageHeight));
@@ -186,7 +186,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_208,shape.isEnabled());
                 break;
             // For 600 by 400: (300,0), (600,0), (600,400), (0,400).
-            case ShapeKind.o:
+            case agr.o:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -198,7 +198,7 @@ public final class CollageLayoutHelper {
             // half width in six equal steps of height, and the left edge stays straight. For 400
             // by 600 the y steps are 100 and the notches reach x 200. Only minZigZagWidth, half
             // the width, reaches the vertices.
-            case ShapeKind.p:
+            case agr.p:
                 float subZigZagHeight = collageHeight / 6f;
                 float maxZigZagWidth = collageWidth / 4f;
                 float minZigZagWidth = maxZigZagWidth * 2;
@@ -217,7 +217,7 @@ public final class CollageLayoutHelper {
                 break;
             // Mirror of the previous case: the left edge zigzags between x 0 and half width, and
             // the right edge is straight.
-            case ShapeKind.q:
+            case agr.q:
                 float subZigZagHeight1 = collageHeight / 6f;
                 float maxZigZagWidth1 = collageWidth / 4f;
                 float minZigZagWidth1 = maxZigZagWidth1 * 2;
@@ -233,22 +233,22 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(collageWidth, 0f));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            // ShapePaths.wedgeTopLeftPoints also feeds the J and bB cases. Changing it changes all three outlines, which
+            // agp.h also feeds the J and bB cases. Changing it changes all three outlines, which
             // differ only in border type.
-            case ShapeKind.r:
+            case agr.r:
                 pointPathList = ShapePaths.wedgeTopLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_212,shape.isEnabled());
                 break;
-            // ShapePaths.wedgeTopRightPoints is shared with the K case.
-            case ShapeKind.s:
+            // agp.i is shared with the K case.
+            case agr.s:
                 pointPathList = ShapePaths.wedgeTopRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_213,shape.isEnabled());
                 break;
 
             // For 600 by 400: (0,0), (600,0), (600,200), (0,400).
-            case ShapeKind.t:
+            case agr.t:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -258,7 +258,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_300,shape.isEnabled());
                 break;
             // For 600 by 400: (0,0), (600,0), (600,400), (0,200).
-            case ShapeKind.u:
+            case agr.u:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0f, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -266,19 +266,19 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.v:
+            case agr.v:
                 pointPathList = ShapePaths.triangleUpPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            // ShapePaths.triangleDownPoints also feeds the W case, which uses a different border type.
-            case ShapeKind.w:
+            // agp.d also feeds the W case, which uses a different border type.
+            case agr.w:
                 pointPathList = ShapePaths.triangleDownPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_303,shape.isEnabled());
                 break;
 
             // For 600 by 400: (0,0), (600,200), (600,400), (0,400).
-            case ShapeKind.x:
+            case agr.x:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight * 1f / 2));
@@ -287,7 +287,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,200), (600,0), (600,400), (0,400).
-            case ShapeKind.y:
+            case agr.y:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -296,7 +296,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,0), (600,0), (300,400), (0,400).
-            case ShapeKind.z:
+            case agr.z:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -306,7 +306,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_306,shape.isEnabled());
                 break;
             // For 600 by 400: (0,0), (300,0), (600,400), (0,400).
-            case ShapeKind.A:
+            case agr.A:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
@@ -314,19 +314,19 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(0, collageHeight));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.B:
+            case agr.B:
                 pointPathList = ShapePaths.arrowLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            // ShapePaths.arrowRightPoints is shared with the X case.
-            case ShapeKind.C:
+            // agp.f is shared with the X case.
+            case agr.C:
                 pointPathList = ShapePaths.arrowRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_309,shape.isEnabled());
                 break;
 
             // For 600 by 400: (0,0), (300,400), (600,400), (600,0).
-            case ShapeKind.D:
+            case agr.D:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth * 1f / 2, collageHeight));
@@ -335,7 +335,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,400), (300,0), (600,0), (600,400).
-            case ShapeKind.E:
+            case agr.E:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight));
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
@@ -345,7 +345,7 @@ public final class CollageLayoutHelper {
                 break;
 
             // For 400 by 300: (0,100), (300,0), (400,300), (0,300).
-            case ShapeKind.F:
+            case agr.F:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight * 1f / 3));
                 pointPathList.add(new PointF(collageWidth * 1f / 4 * 3, 0f));
@@ -355,7 +355,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_312,shape.isEnabled());
                 break;
             // For 300 by 400: (0,100), (300,0), (300,400), (100,400).
-            case ShapeKind.G:
+            case agr.G:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight * 1f / 4));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -363,15 +363,15 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(collageWidth * 1f / 3, collageHeight));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            // ShapePaths.wedgeBottomRightPoints is shared with the bC case.
-            case ShapeKind.H:
+            // agp.g is shared with the bC case.
+            case agr.H:
                 pointPathList = ShapePaths.wedgeBottomRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_314,shape.isEnabled());
                 break;
             // The lower-left triangle below the main diagonal; R is the other half of that split.
             // T uses the same vertices but sets no border type.
-            case ShapeKind.I:
+            case agr.I:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight));
@@ -379,36 +379,36 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_315,shape.isEnabled());
                 break;
-            case ShapeKind.J:
+            case agr.J:
                 pointPathList = ShapePaths.wedgeTopLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_316,shape.isEnabled());
                 break;
-            case ShapeKind.K:
+            case agr.K:
                 pointPathList = ShapePaths.wedgeTopRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_317,shape.isEnabled());
                 break;
-            // ShapePaths.rectanglePoints feeds six cases (L, M, aq, aN, bj and bJ), which differ only in border type or
+            // agp.j feeds six cases (L, M, aq, aN, bj and bJ), which differ only in border type or
             // have none, so editing it changes all of them.
-            case ShapeKind.L:
+            case agr.L:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_318,shape.isEnabled());
                 break;
-            case ShapeKind.M:
+            case agr.M:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_319,shape.isEnabled());
                 break;
-            case ShapeKind.N:
+            case agr.N:
                 pointPathList = ShapePaths.hexagonPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_320,shape.isEnabled());
                 break;
             // The upper-left triangle; Q is the lower-right half of the same split along the other
             // diagonal.
-            case ShapeKind.O:
+            case agr.O:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -419,7 +419,7 @@ public final class CollageLayoutHelper {
 
             // A parallelogram whose vertical sides are half the height. For 600 by 400 the left
             // side spans y 200 to 400 and the right side spans 0 to 200.
-            case ShapeKind.P:
+            case agr.P:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -427,14 +427,14 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(0, collageHeight));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.Q:
+            case agr.Q:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight));
                 pointPathList.add(new PointF(collageWidth, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.R:
+            case agr.R:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight));
@@ -444,7 +444,7 @@ public final class CollageLayoutHelper {
                 break;
             // For 600 by 400: (0,0), (600,200), (600,400), (0,200). This is the mirror of the P
             // slant.
-            case ShapeKind.S:
+            case agr.S:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight * 1f / 2));
@@ -452,7 +452,7 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.T:
+            case agr.T:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight));
@@ -462,7 +462,7 @@ public final class CollageLayoutHelper {
 
             // A parallelogram whose horizontal sides are half the width. For 600 by 400: (300,0),
             // (600,0), (300,400), (0,400).
-            case ShapeKind.U:
+            case agr.U:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -472,7 +472,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_327,shape.isEnabled());
                 break;
             // For 600 by 400: (0,0), (300,0), (600,400), (300,400).
-            case ShapeKind.V:
+            case agr.V:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
@@ -481,18 +481,18 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_328,shape.isEnabled());
                 break;
-            case ShapeKind.W:
+            case agr.W:
                 pointPathList = ShapePaths.triangleDownPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_329,shape.isEnabled());
                 break;
-            case ShapeKind.X:
+            case agr.X:
                 pointPathList = ShapePaths.arrowRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_330,shape.isEnabled());
                 break;
             // For 300 by 500: (0,0), (200,0), (300,400), (0,500).
-            case ShapeKind.Y:
+            case agr.Y:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth * 1f / 3 * 2, 0f));
@@ -504,7 +504,7 @@ public final class CollageLayoutHelper {
 
             // subSectorHeight is a fifth of the height. For 300 by 500 it is 100, and the vertices
             // are (0,0), (300,0), (300,450), (100,400).
-            case ShapeKind.Z:
+            case agr.Z:
                 float subSectorHeight = collageHeight / 5f;
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
@@ -515,7 +515,7 @@ public final class CollageLayoutHelper {
                 break;
             // subSectorHeight1 is a quarter of the height. For 500 by 400: (0,200), (300,0),
             // (500,100), (500,400), (0,400).
-            case ShapeKind.aa:
+            case agr.aa:
                 float subSectorHeight1 = collageHeight / 4f;
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, subSectorHeight1 * 2));
@@ -527,7 +527,7 @@ public final class CollageLayoutHelper {
                 break;
             // A trapezoid whose right edge covers the middle half of the height. For 600 by 400 it
             // spans y 100 to 300.
-            case ShapeKind.ab:
+            case agr.ab:
                 float subSectorHeight2 = collageHeight / 4f;
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
@@ -540,7 +540,7 @@ public final class CollageLayoutHelper {
 
             // A trapezoid whose bottom edge covers the middle half of the width. For 400 wide it
             // spans x 100 to 300.
-            case ShapeKind.ac:
+            case agr.ac:
                 float subRightDiagonalWidth = collageWidth / 4f;
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
@@ -553,7 +553,7 @@ public final class CollageLayoutHelper {
 
             // subKiteWidth is a fifth of the height. For 400 by 500: (0,0), (400,0), (300,200),
             // (400,400), (200,500), (0,400).
-            case ShapeKind.ad:
+            case agr.ad:
                 float subKiteStartWidth = collageWidth / 4f;
                 float subKiteWidth = collageHeight / 5f;
                 pointPathList = new ArrayList<>();
@@ -568,7 +568,7 @@ public final class CollageLayoutHelper {
                 break;
 
             // For 500 by 400: (100,0), (500,0), (500,400), (300,300), (100,400), (0,200).
-            case ShapeKind.ae:
+            case agr.ae:
                 float subParaStartWidth = collageWidth / 5f;
                 float subParaStartHeight = collageHeight / 4f;
                 pointPathList = new ArrayList<>();
@@ -581,22 +581,22 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
 
-            case ShapeKind.af:
+            case agr.af:
                 pointPathList = ShapePaths.housePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.ag:
+            case agr.ag:
                 pointPathList = ShapePaths.flagPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            // ShapePaths.triangleUpPoints also feeds the v case, which sets no border type.
-            case ShapeKind.ah:
+            // agp.c also feeds the v case, which sets no border type.
+            case agr.ah:
                 pointPathList = ShapePaths.triangleUpPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_404,shape.isEnabled());
                 break;
             // For 400 by 300: (0,0), (400,0), (300,300), (0,200).
-            case ShapeKind.ai:
+            case agr.ai:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -605,280 +605,280 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_405,shape.isEnabled());
                 break;
-            case ShapeKind.aj:
+            case agr.aj:
                 pointPathList = ShapePaths.slantedPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.ak:
+            case agr.ak:
                 pointPathList = ShapePaths.bevelPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.al:
+            case agr.al:
                 pointPathList = ShapePaths.shardPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.am:
+            case agr.am:
                 pointPathList = ShapePaths.notchCornerPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.an:
+            case agr.an:
                 pointPathList = ShapePaths.cutCornerPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.ao:
+            case agr.ao:
                 pointPathList = ShapePaths.wedgePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_411,shape.isEnabled());
                 break;
-            case ShapeKind.ap:
+            case agr.ap:
                 pointPathList = ShapePaths.shelfPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aq:
+            case agr.aq:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.ar:
+            case agr.ar:
                 pointPathList = ShapePaths.pointRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_414,shape.isEnabled());
                 break;
-            case ShapeKind.as:
+            case agr.as:
                 pointPathList = ShapePaths.pointLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
 
             // These keys, like bY through cc further down, change neither the bound path nor the
             // border type. They only reach the final setPointPathList with null.
-            case ShapeKind.at:
+            case agr.at:
                 break;
-            case ShapeKind.au:
+            case agr.au:
                 break;
 
-            case ShapeKind.aJ:
+            case agr.aJ:
                 pointPathList = ShapePaths.trapezoidPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_500,shape.isEnabled());
                 break;
-            case ShapeKind.aK:
+            case agr.aK:
                 pointPathList = ShapePaths.ribbonPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aL:
+            case agr.aL:
                 pointPathList = ShapePaths.trapezoidUpPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aM:
+            case agr.aM:
                 pointPathList = ShapePaths.bracketRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aN:
+            case agr.aN:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_504,shape.isEnabled());
                 break;
-            case ShapeKind.aO:
+            case agr.aO:
                 pointPathList = ShapePaths.skewedBarPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_505,shape.isEnabled());
                 break;
-            case ShapeKind.aP:
+            case agr.aP:
                 pointPathList = ShapePaths.cornerCutPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aQ:
+            case agr.aQ:
                 pointPathList = ShapePaths.topLeftCutPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aR:
+            case agr.aR:
                 pointPathList = ShapePaths.narrowTrapezoidPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aS:
+            case agr.aS:
                 pointPathList = ShapePaths.tabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            // ShapePaths.diamondPoints also feeds the aY case with a different border type.
-            case ShapeKind.aT:
+            // agp.E also feeds the aY case with a different border type.
+            case agr.aT:
                 pointPathList = ShapePaths.diamondPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_510,shape.isEnabled());
                 break;
-            case ShapeKind.aU:
+            case agr.aU:
                 pointPathList = ShapePaths.flagShapePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_511,shape.isEnabled());
                 break;
-            case ShapeKind.aV:
+            case agr.aV:
                 pointPathList = ShapePaths.cornerSlashPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aW:
+            case agr.aW:
                 pointPathList = ShapePaths.beakPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aX:
+            case agr.aX:
                 pointPathList =ShapePaths.tailPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.aY:
+            case agr.aY:
                 pointPathList = ShapePaths.diamondPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_515, shape.isEnabled());
                 break;
-            case ShapeKind.aZ:
+            case agr.aZ:
                 pointPathList = ShapePaths.wideTabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_516,shape.isEnabled());
                 break;
-            case ShapeKind.ba:
+            case agr.ba:
                 pointPathList = ShapePaths.slantStripPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bb:
+            case agr.bb:
                 pointPathList = ShapePaths.slantStripLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bc:
+            case agr.bc:
                 pointPathList = ShapePaths.slightTabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bd:
+            case agr.bd:
                 pointPathList = ShapePaths.slantedArrowPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_600, shape.isEnabled());
                 break;
-            case ShapeKind.be:
+            case agr.be:
                 pointPathList = ShapePaths.kitePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bf:
+            case agr.bf:
                 pointPathList = ShapePaths.spikePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bg:
+            case agr.bg:
                 pointPathList = ShapePaths.beakLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bh:
+            case agr.bh:
                 pointPathList = ShapePaths.stairPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_604,shape.isEnabled());
                 break;
-            case ShapeKind.bi:
+            case agr.bi:
                 pointPathList = ShapePaths.zigzagPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bj:
+            case agr.bj:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_606, shape.isEnabled());
                 break;
-            case ShapeKind.bk:
+            case agr.bk:
                 pointPathList = ShapePaths.stepTabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_607, shape.isEnabled());
                 break;
-            case ShapeKind.bl:
+            case agr.bl:
                 pointPathList = ShapePaths.leftTabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bm:
+            case agr.bm:
                 pointPathList = ShapePaths.notchTopLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bn:
+            case agr.bn:
                 pointPathList = ShapePaths.notchBottomLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bo:
-                // ShapePaths.arrowLeftPoints is shared with the B case, which sets no border type.
+            case agr.bo:
+                // agp.e is shared with the B case, which sets no border type.
                 pointPathList = ShapePaths.arrowLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_611,shape.isEnabled());
                 break;
-            case ShapeKind.bB:
+            case agr.bB:
                 pointPathList = ShapePaths.wedgeTopLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_800,shape.isEnabled());
                 break;
-            case ShapeKind.bC:
+            case agr.bC:
                 pointPathList = ShapePaths.wedgeBottomRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_801,shape.isEnabled());
                 break;
-            case ShapeKind.bJ:
+            case agr.bJ:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_900,shape.isEnabled());
                 break;
-            case ShapeKind.bK:
+            case agr.bK:
                 pointPathList = ShapePaths.wideTab3Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_901,shape.isEnabled());
                 break;
-            case ShapeKind.bL:
+            case agr.bL:
                 pointPathList = ShapePaths.narrowTrapezoid2Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bM:
+            case agr.bM:
                 pointPathList = ShapePaths.cornerNotchPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bN:
+            case agr.bN:
                 pointPathList = ShapePaths.tabVariantPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bO:
+            case agr.bO:
                 pointPathList = ShapePaths.trapezoid2Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bP:
+            case agr.bP:
                 pointPathList = ShapePaths.cornerNotchSmallPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bQ:
+            case agr.bQ:
                 pointPathList = ShapePaths.tabVariant2Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bR:
+            case agr.bR:
                 pointPathList = ShapePaths.trapezoid3Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bS:
+            case agr.bS:
                 pointPathList = ShapePaths.cornerNotchThinPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bT:
+            case agr.bT:
                 pointPathList = ShapePaths.octagonPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_910,shape.isEnabled());
                 break;
-            case ShapeKind.bU:
+            case agr.bU:
                 pointPathList = ShapePaths.trapezoidSlantPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bV:
+            case agr.bV:
                 pointPathList = ShapePaths.bannerPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bW:
+            case agr.bW:
                 pointPathList = ShapePaths.topCutPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bX:
+            case agr.bX:
                 pointPathList = ShapePaths.bracketLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case ShapeKind.bY:
+            case agr.bY:
                 break;
-            case ShapeKind.bZ:
+            case agr.bZ:
                 break;
-            case ShapeKind.ca:
+            case agr.ca:
                 break;
-            case ShapeKind.cb:
+            case agr.cb:
                 break;
-            case ShapeKind.cc:
+            case agr.cc:
                 break;
             // Unknown keys clear both bound paths. They use the one-argument setTypeBorder, unlike
             // the cases above that pass shape.isEnabled().

@@ -165,7 +165,7 @@ public final class FramedShapeSet extends ShapeLayout {
             shapes.add(new ShapeParams.Builder(left,top,left,top).shape);
             // The inset starts at 10 percent and spans 80 percent, leaving 10 percent on the far
             // side, so it is centred on both axes. Width 200 gives 160 starting at 20.
-            shapes.add(new ShapeParams.Builder(width * 0.8f,height * 0.8f,width * .1f,height * .1f).setColor(ShapeColor.INSET_LARGE).disable().shape);
+            shapes.add(new ShapeParams.Builder(width * 0.8f,height * 0.8f,width * .1f,height * .1f).setColor(ShapeColor.INSET_LARGE).invert().shape);
         } else if (step == 24) {
             shapes.add(new ShapeParams.Builder(left,top).shape);
             shapes.add(new ShapeParams.Builder(left,top,left,0).shape);
@@ -173,13 +173,13 @@ public final class FramedShapeSet extends ShapeLayout {
             shapes.add(new ShapeParams.Builder(left,top,left,top).shape);
             // Here the inset starts at 20 percent and spans 60 percent, again centred; width 200
             // gives 120 starting at 40. Steps 24 and 25 differ only in the inset colour.
-            shapes.add(new ShapeParams.Builder(width * 0.6f,height * 0.6f,width * .2f,height * .2f).setColor(ShapeColor.INSET_SMALL).disable().shape);
+            shapes.add(new ShapeParams.Builder(width * 0.6f,height * 0.6f,width * .2f,height * .2f).setColor(ShapeColor.INSET_SMALL).invert().shape);
         } else if (step == 25) {
             shapes.add(new ShapeParams.Builder(left,top).shape);
             shapes.add(new ShapeParams.Builder(left,top,left,0).shape);
             shapes.add(new ShapeParams.Builder(left,top,0,top).shape);
             shapes.add(new ShapeParams.Builder(left,top,left,top).shape);
-            shapes.add(new ShapeParams.Builder(width * 0.6f,height * 0.6f,width * .2f,height * .2f).setColor(ShapeColor.INSET_PLAIN).disable().shape);
+            shapes.add(new ShapeParams.Builder(width * 0.6f,height * 0.6f,width * .2f,height * .2f).setColor(ShapeColor.INSET_PLAIN).invert().shape);
         } else if (step == 26) {
             // No piece in this step is hidden, and only the centre cell is inverted; the four
             // bands keep their own colours.
@@ -187,14 +187,14 @@ public final class FramedShapeSet extends ShapeLayout {
             shapes.add(new ShapeParams.Builder(third,height,twoThirds,0).setColor(ShapeColor.BAND_RIGHT).shape);
             shapes.add(new ShapeParams.Builder(width,innerY,0,bottom).setColor(ShapeColor.BAND_BOTTOM).shape);
             shapes.add(new ShapeParams.Builder(third,height).setColor(ShapeColor.BAND_LEFT).shape);
-            shapes.add(new ShapeParams.Builder(third,innerY,third,innerY).setColor(ShapeColor.CENTER_CELL).disable().shape);
+            shapes.add(new ShapeParams.Builder(third,innerY,third,innerY).setColor(ShapeColor.CENTER_CELL).invert().shape);
         } else if (step == 27) {
             // Every piece in this step is hidden. The four CENTER_CELL pieces are inverted, and
             // the CENTER_MARK piece is the only one that is not.
-            shapes.add(new ShapeParams.Builder(twoThirds,bottom).setColor(ShapeColor.CENTER_CELL).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(twoThirds,bottom,third,innerY).setColor(ShapeColor.CENTER_CELL).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(third,innerY,twoThirds,0).setColor(ShapeColor.CENTER_CELL).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(third,innerY,0,bottom).setColor(ShapeColor.CENTER_CELL).disable().hide().shape);
+            shapes.add(new ShapeParams.Builder(twoThirds,bottom).setColor(ShapeColor.CENTER_CELL).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(twoThirds,bottom,third,innerY).setColor(ShapeColor.CENTER_CELL).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(third,innerY,twoThirds,0).setColor(ShapeColor.CENTER_CELL).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(third,innerY,0,bottom).setColor(ShapeColor.CENTER_CELL).invert().hide().shape);
             shapes.add(new ShapeParams.Builder(third,innerY,third,innerY).setColor(ShapeColor.CENTER_MARK).hide().shape);
         } else if (step == 28) {
             // With width 120 the factors below give about 70, 40 at 80, 30, and 40 at 0. Each
@@ -208,14 +208,14 @@ public final class FramedShapeSet extends ShapeLayout {
             // Every piece in this step is hidden. The BACKDROP piece is the only one not inverted,
             // and the four quadrant pieces each carry a distinct colour.
             shapes.add(new ShapeParams.Builder(width,height).setColor(ShapeColor.BACKDROP).hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top).setColor(ShapeColor.QUAD_TOP_LEFT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left,0).setColor(ShapeColor.QUAD_TOP_RIGHT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left,top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left,top,0,top).setColor(ShapeColor.QUAD_BOTTOM_LEFT).disable().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top).setColor(ShapeColor.QUAD_TOP_LEFT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left,0).setColor(ShapeColor.QUAD_TOP_RIGHT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left,top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left,top,0,top).setColor(ShapeColor.QUAD_BOTTOM_LEFT).invert().hide().shape);
         } else if (step == 30) {
             // The first piece is offset by half of left and half of top; with left 50 and top 50
             // that offset is 25 and 25.
-            shapes.add(new ShapeParams.Builder(left,top,left / 2,top / 2).setColor(ShapeColor.BACKDROP).disable().shape);
+            shapes.add(new ShapeParams.Builder(left,top,left / 2,top / 2).setColor(ShapeColor.BACKDROP).invert().shape);
             shapes.add(new ShapeParams.Builder(width * .75f,top).setColor(ShapeColor.PINWHEEL_TOP).shape);
             shapes.add(new ShapeParams.Builder(left,height * .75f,left,0).setColor(ShapeColor.PINWHEEL_RIGHT).shape);
             shapes.add(new ShapeParams.Builder(width *.75f,top,innerX,top).setColor(ShapeColor.PINWHEEL_BOTTOM).shape);

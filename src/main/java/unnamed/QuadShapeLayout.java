@@ -208,17 +208,17 @@ public final class QuadShapeLayout extends ShapeLayout {
             float deltaLeft = height * 0.625F;
             // The four pinwheel pieces mix the 0.625 extent with left and top, so each piece takes
             // the long side in a different direction.
-            list.add(new Builder(this.left, deltaLeft).setColor(ShapeStyle.PINWHEEL_TOP_LEFT).shape);
-            list.add(new ShapeParams.Builder(halfLeft, top, width * 0.375F, 0F).setColor(ShapeStyle.PINWHEEL_TOP_RIGHT).shape);
-            list.add(new ShapeParams.Builder(left, deltaLeft, left, height * 0.375F).setColor(ShapeStyle.PINWHEEL_BOTTOM_RIGHT).shape);
-            list.add(new ShapeParams.Builder(halfLeft, top, 0F, top).setColor(ShapeStyle.PINWHEEL_BOTTOM_LEFT).shape);
+            list.add(new Builder(this.left, deltaLeft).setStyle(ShapeStyle.PINWHEEL_TOP_LEFT).shape);
+            list.add(new ShapeParams.Builder(halfLeft, top, width * 0.375F, 0F).setStyle(ShapeStyle.PINWHEEL_TOP_RIGHT).shape);
+            list.add(new ShapeParams.Builder(left, deltaLeft, left, height * 0.375F).setStyle(ShapeStyle.PINWHEEL_BOTTOM_RIGHT).shape);
+            list.add(new ShapeParams.Builder(halfLeft, top, 0F, top).setStyle(ShapeStyle.PINWHEEL_BOTTOM_LEFT).shape);
         } else if (t == 37) {
             // Only this first shape is built without disable(). The other three in this variant
             // are all disabled.
-            list.add(new Builder(this.width, this.top, 0F, this.top).setColor(ShapeStyle.BOTTOM_HALF).shape);
-            list.add(new Builder(this.width, this.top).setColor(ShapeStyle.TOP_PANEL).disable().shape);
-            list.add(new Builder(left, this.height).setColor(ShapeStyle.LEFT_HALF).disable().shape);
-            list.add(new Builder(left, this.height, left, 0F).setColor(ShapeStyle.RIGHT_HALF).disable().shape);
+            list.add(new Builder(this.width, this.top, 0F, this.top).setStyle(ShapeStyle.BOTTOM_HALF).shape);
+            list.add(new Builder(this.width, this.top).setStyle(ShapeStyle.TOP_PANEL).disable().shape);
+            list.add(new Builder(left, this.height).setStyle(ShapeStyle.LEFT_HALF).disable().shape);
+            list.add(new Builder(left, this.height, left, 0F).setStyle(ShapeStyle.RIGHT_HALF).disable().shape);
         } else if (t == 38) {
             // These are the float values of two thirds and one third. Their products cover the
             // full width and height up to float rounding. For example, width 900 gives halfRight =
@@ -227,14 +227,14 @@ public final class QuadShapeLayout extends ShapeLayout {
             float deltaRight = height * 0.66666667F;
             float leftOff = width * 0.33333334F;
             float topOff = height * 0.33333334F;
-            list.add(new Builder(halfRight, top).setColor(ShapeStyle.SPIRAL_TOP_LEFT).shape);
-            list.add(new Builder(left, deltaRight, left, 0F).setColor(ShapeStyle.SPIRAL_TOP_RIGHT).shape);
+            list.add(new Builder(halfRight, top).setStyle(ShapeStyle.SPIRAL_TOP_LEFT).shape);
+            list.add(new Builder(left, deltaRight, left, 0F).setStyle(ShapeStyle.SPIRAL_TOP_RIGHT).shape);
             // Placed at leftOff with width halfRight, this piece ends at the right edge (300 + 600
             // = 900 in the example above).
-            list.add(new Builder(halfRight, top, leftOff, top).setColor(ShapeStyle.SPIRAL_BOTTOM_RIGHT).shape);
+            list.add(new Builder(halfRight, top, leftOff, top).setStyle(ShapeStyle.SPIRAL_BOTTOM_RIGHT).shape);
             // Placed at topOff with height deltaRight, this piece ends at the bottom edge in the
             // same way.
-            list.add(new Builder(left, deltaRight, 0F, topOff).setColor(ShapeStyle.SPIRAL_BOTTOM_LEFT).shape);
+            list.add(new Builder(left, deltaRight, 0F, topOff).setStyle(ShapeStyle.SPIRAL_BOTTOM_LEFT).shape);
         } else if (t == 39) {
             // Two 0.6 squares sit on the diagonal, with 0.4 squares in the other two corners. The
             // 0.6 pieces overlap in the middle band from 0.4 to 0.6 of each axis. For example,
@@ -243,22 +243,22 @@ public final class QuadShapeLayout extends ShapeLayout {
             float halfY = height * 0.6F;
             float othX = width * 0.4F;
             float othY = height * 0.4F;
-            list.add(new Builder(halfX, halfY).setColor(ShapeStyle.DIAGONAL_TOP_LEFT).shape);
-            // Unlike the other two pieces, the off-diagonal pieces get no setColor call, so they
+            list.add(new Builder(halfX, halfY).setStyle(ShapeStyle.DIAGONAL_TOP_LEFT).shape);
+            // Unlike the other two pieces, the off-diagonal pieces get no setStyle call, so they
             // keep whatever style Builder starts with.
             list.add(new Builder(othX, othY, halfX, 0F).shape);
-            list.add(new Builder(halfX, halfY, othX, othY).setColor(ShapeStyle.DIAGONAL_BOTTOM_RIGHT).shape);
+            list.add(new Builder(halfX, halfY, othX, othY).setStyle(ShapeStyle.DIAGONAL_BOTTOM_RIGHT).shape);
             list.add(new Builder(othX, othY, 0F, halfY).shape);
         } else if (t == 40) {
             float half = width * 0.66666667F;
             float delta = height * 0.66666667F;
             // Only the last shape in this variant, LEFT_COLUMN, is built without disable().
-            list.add(new Builder(half, this.height, this.centerX, 0F).setColor(ShapeStyle.RIGHT_COLUMN).disable().shape);
+            list.add(new Builder(half, this.height, this.centerX, 0F).setStyle(ShapeStyle.RIGHT_COLUMN).disable().shape);
             // The y offset is delta, which is two thirds of the height, while the shape height is
             // centerY.
-            list.add(new Builder(half, this.centerY, this.centerX, delta).setColor(ShapeStyle.BOTTOM_PANEL).disable().shape);
-            list.add(new Builder(half, this.centerY).setColor(ShapeStyle.TOP_PANEL).disable().shape);
-            list.add(new Builder(half, this.height).setColor(ShapeStyle.LEFT_COLUMN).shape);
+            list.add(new Builder(half, this.centerY, this.centerX, delta).setStyle(ShapeStyle.BOTTOM_PANEL).disable().shape);
+            list.add(new Builder(half, this.centerY).setStyle(ShapeStyle.TOP_PANEL).disable().shape);
+            list.add(new Builder(half, this.height).setStyle(ShapeStyle.LEFT_COLUMN).shape);
         } else if (t == 41) {
             // Splits centerX into thirds to get two stepped widths beyond centerX. For example,
             // centerX 300 gives cellWidth 100, firstX 400 and secondX 500.
@@ -267,21 +267,21 @@ public final class QuadShapeLayout extends ShapeLayout {
             float secondX = this.centerX + cellWidth * 2;
             // Each SIDE_CELL is placed at width minus its own width, so it always ends exactly at
             // width. With width 600 and firstX 400, it starts at x = 200.
-            list.add(new Builder(firstX, this.centerY, this.width - firstX, 0F).setColor(ShapeStyle.SIDE_CELL).shape);
+            list.add(new Builder(firstX, this.centerY, this.width - firstX, 0F).setStyle(ShapeStyle.SIDE_CELL).shape);
             // This cell is wider (secondX) and so starts further left. With width 600 it starts at
             // x = 100, one row below the first cell.
-            list.add(new Builder(secondX, this.centerY, this.width - secondX, this.centerY).setColor(ShapeStyle.SIDE_CELL).shape);
-            list.add(new Builder(this.rightX, this.centerY, this.centerX, this.bottomY).setColor(ShapeStyle.SIDE_CELL).shape);
+            list.add(new Builder(secondX, this.centerY, this.width - secondX, this.centerY).setStyle(ShapeStyle.SIDE_CELL).shape);
+            list.add(new Builder(this.rightX, this.centerY, this.centerX, this.bottomY).setStyle(ShapeStyle.SIDE_CELL).shape);
             // The LARGE_COLUMN is added last and has no offset, so it sits at the origin.
-            list.add(new Builder(this.rightX, this.height).setColor(ShapeStyle.LARGE_COLUMN).shape);
+            list.add(new Builder(this.rightX, this.height).setStyle(ShapeStyle.LARGE_COLUMN).shape);
         } else if (t == 42) {
             // The two panels use the same size and are both placed at x = stepX. They differ only
             // in y (0 or top) and style, and both are disabled. The full-height left and right
             // panels stay enabled.
-            list.add(new Builder(this.left, this.top, stepX, 0F).setColor(ShapeStyle.TOP_PANEL).disable().shape);
-            list.add(new Builder(this.left, this.top, stepX, top).setColor(ShapeStyle.BOTTOM_PANEL).disable().shape);
-            list.add(new Builder(this.left, this.height).setColor(ShapeStyle.LEFT_PANEL).shape);
-            list.add(new Builder(this.left, this.height, this.left, 0F).setColor(ShapeStyle.RIGHT_PANEL).shape);
+            list.add(new Builder(this.left, this.top, stepX, 0F).setStyle(ShapeStyle.TOP_PANEL).disable().shape);
+            list.add(new Builder(this.left, this.top, stepX, top).setStyle(ShapeStyle.BOTTOM_PANEL).disable().shape);
+            list.add(new Builder(this.left, this.height).setStyle(ShapeStyle.LEFT_PANEL).shape);
+            list.add(new Builder(this.left, this.height, this.left, 0F).setStyle(ShapeStyle.RIGHT_PANEL).shape);
         }
         // The result holds four shapes for every t from 1 to 42, and none for any other value.
         return list;

@@ -188,26 +188,26 @@ public final class RoundedShapeSet extends ShapeLayout {
             // Every piece in this step is hidden. The geometry comes in identical pairs that
             // differ only in colour, base then accent. The final marker piece is the only one not
             // inverted.
-            shapes.add(new ShapeParams.Builder(left, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT_ACCENT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT_ACCENT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left, 0).setColor(ShapeColor.QUAD_BOTTOM_RIGHT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left, 0).setColor(ShapeColor.QUAD_BOTTOM_RIGHT_ACCENT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, 0, top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT).disable().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT_ACCENT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT_ACCENT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left, 0).setColor(ShapeColor.QUAD_BOTTOM_RIGHT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left, 0).setColor(ShapeColor.QUAD_BOTTOM_RIGHT_ACCENT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, 0, top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT).invert().hide().shape);
             shapes.add(new ShapeParams.Builder(left, top, 0, top).setColor(ShapeColor.MARKER_BOTTOM_LEFT).hide().shape);
         } else if (step == 18) {
             // This step mirrors step 17: every piece is hidden, and here the first piece is the
             // marker and the only one not inverted. The bottom-right and bottom-left colour pairs
             // swap positions relative to step 17.
             shapes.add(new ShapeParams.Builder(left, top).setColor(ShapeColor.MARKER_TOP_LEFT).hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT_ACCENT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left, top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left, top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT_ACCENT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left, 0).setColor(ShapeColor.QUAD_BOTTOM_LEFT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, left, 0).setColor(ShapeColor.QUAD_BOTTOM_LEFT_ACCENT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, 0, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT).disable().hide().shape);
-            shapes.add(new ShapeParams.Builder(left, top, 0, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT_ACCENT).disable().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT_ACCENT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left, top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left, top).setColor(ShapeColor.QUAD_BOTTOM_RIGHT_ACCENT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left, 0).setColor(ShapeColor.QUAD_BOTTOM_LEFT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, left, 0).setColor(ShapeColor.QUAD_BOTTOM_LEFT_ACCENT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, 0, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT).invert().hide().shape);
+            shapes.add(new ShapeParams.Builder(left, top, 0, top).setColor(ShapeColor.QUAD_BOTTOM_LEFT_ACCENT).invert().hide().shape);
         }
         return shapes;
     }

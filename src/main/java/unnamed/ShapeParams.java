@@ -44,6 +44,8 @@ public final class ShapeParams {
          * change it.
          */
         public ShapeParams shape;
+        /** The same instance as shape: the glyph and pattern sets read it under this name. */
+        public ShapeParams params;
 
         public Builder() {
             this(0, 0);
@@ -59,6 +61,7 @@ public final class ShapeParams {
 
         private Builder(float startX, float startY, float endX, float endY, int color) {
             shape = new ShapeParams(startX, startY, endX, endY, color);
+            params = shape;
         }
 
         public final Builder disable() {
@@ -69,6 +72,16 @@ public final class ShapeParams {
         public final Builder setColor(int color) {
             shape.color = color;
             return this;
+        }
+
+        /** setColor under the name the pattern sets and QuadShapeLayout call. */
+        public final Builder setStyle(int color) {
+            return setColor(color);
+        }
+
+        /** disable() under the name FramedShapeSet and RoundedShapeSet call. */
+        public final Builder invert() {
+            return disable();
         }
 
         public final Builder hide() {

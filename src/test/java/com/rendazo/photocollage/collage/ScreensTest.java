@@ -102,6 +102,7 @@ public class ScreensTest {
         click(photos, 0);
         click(photos, 2);
         click(photos, 1);
+        assertEquals(app.getString(R.string.toast_max_photo, 2), ShadowToast.getTextOfLatestToast());
         assertEquals("2 / 2", ((TextView) picker.findViewById(R.id.text_count)).getText().toString());
         picker.findViewById(R.id.btn_done).performClick();
 

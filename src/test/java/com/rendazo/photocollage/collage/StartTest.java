@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.rendazo.photocollage.collage.activity.ActivityMainMenu;
 import com.rendazo.photocollage.collage.activity.MyApplication;
@@ -19,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import unnamed.AdUnitIds;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
 
     @Test
-    public void splashLeadsToMainMenuWhoseBackShowsRateDialog() {
+    public void splashLeadsToMainMenuWhoseBackShowsRateDialog() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        // Ads released, so the first launch goes through the splash-ad step (no ad ever fills).
+        AdUnitIds.adRelease = true;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -42,6 +48,13 @@ public class StartTest {
         for (int id : new int[]{R.id.ll_photo_collage, R.id.ll_editor, R.id.ll_my_photo, R.id.ll_promo_app, R.id.ll_setting}) {
             assertEquals(View.VISIBLE, menu.findViewById(id).getVisibility());
         }
+        // The promo strip's spinner gives way to the retry label: there is no cached promo list.
+        ViewGroup promo = (ViewGroup) ((ViewGroup) menu.findViewById(R.id.layout_promo)).getChildAt(0);
+        for (int i = 0; i < 100 && !(promo.getChildAt(0) instanceof Button); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(menu.getString(R.string.label_touch_retry), ((Button) promo.getChildAt(0)).getText().toString());
         menu.onBackPressed();
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate.isShowing());

@@ -143,7 +143,7 @@ public class SuperActivity extends CleverAdActivity {
         try {
             Intent gmail = new Intent();
             gmail.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
-            gmail.setData(Uri.parse("feedback@app.example"));
+            gmail.setData(Uri.parse("mailto:feedback@app.example"));
             gmail.putExtra(Intent.EXTRA_SUBJECT, subject);
             startActivity(gmail);
             return;
@@ -152,7 +152,7 @@ public class SuperActivity extends CleverAdActivity {
             try {
                 Intent email = new Intent(Intent.ACTION_SEND);
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@app.example"});
-                email.setDataAndType(Uri.parse("feedback@app.example"), "message/rfc822");
+                email.setDataAndType(Uri.parse("mailto:feedback@app.example"), "message/rfc822");
                 email.putExtra(Intent.EXTRA_SUBJECT, subject);
                 startActivity(email);
                 return;

@@ -21,7 +21,6 @@ import com.rendazo.photocollage.collage.R;
 
 import unnamed.ComponentProvider;
 import unnamed.ImageTarget;
-import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import android.support.v4.view.PagerAdapter;
 import com.bumptech.glide.RequestManager;
@@ -228,7 +227,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
         requestManager
                 .asDrawable()
                 .load(icon)
-                .into((Target) new IconTarget(item));
+                .into(new IconTarget(item));
         // Zero width with weight 1 gives every tab an equal share of the container. The underline
         // math relies on this.
         tabContainer.addView(item,

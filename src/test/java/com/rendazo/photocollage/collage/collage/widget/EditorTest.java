@@ -160,6 +160,14 @@ public class EditorTest {
         int[] presets = ((com.rendazo.photocollage.collage.ui.NavigationBackgroundView) ((ViewGroup) panel).getChildAt(0)).colors;
         assertEquals(presets[4], group.getBackgroundColor());
 
+        panel.findViewById(R.id.pick_color).performClick();
+        idle();
+        unnamed.ColorPickerDialog dialog = (unnamed.ColorPickerDialog) editor.getFragmentManager().findFragmentByTag("color-picker-dialog");
+        clickFirst(dialog.getDialog().getWindow().getDecorView(), android.widget.GridLayout.class, 2);
+        ((android.app.AlertDialog) dialog.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0xFFF44336, group.getBackgroundColor());
+
         panel.findViewById(R.id.pick_image).performClick();
         idle();
         ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
@@ -262,6 +270,34 @@ public class EditorTest {
         stickerGrid(pager).getChildAt(0).performClick();
         waitFor(() -> stickerView(editor) != null && stickerView(editor).getStickerCount() == 1);
         assertTrue(stickerView(editor).getCurrentSticker() instanceof ImageSticker);
+    }
+
+    @Test
+    public void lockedPackStaysLockedWhenNoAdIsWatched() throws Exception {
+        ActivityPhotoEditor editor = open(PhotoType.COLLAGE, 2);
+        String url = CollageUrlBuilder.buildCollageUrl(editor, 1005);
+        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), Strings.digest(url)))) {
+            out.write("{\"status\":1,\"data\":[{\"locked\":true,\"total_image\":1,\"name\":\"gold\",\"image\":\"/x%d.png\"}]}"
+                    .getBytes("UTF-8"));
+        }
+        tap(editor.findViewById(R.drawable.ic_face_black_24dp));
+        View panel = editor.findViewById(R.id.navigation_view);
+        android.support.v4.view.ViewPager pager = panel.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        idle();
+        View lock = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i).findViewById(R.id.lock_view);
+            if (page != null && page.getVisibility() == View.VISIBLE) {
+                lock = page;
+            }
+        }
+        assertNotNull(lock);
+        lock.findViewById(R.id.btn_unlock).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_watch).performClick();
+        idle();
+        assertEquals(View.VISIBLE, lock.getVisibility());
     }
 
     @Test
@@ -397,6 +433,22 @@ public class EditorTest {
             }
         }
         return null;
+    }
+
+    /** Clicks child `index` of the first view of the given type under root. */
+    private static boolean clickFirst(View root, Class<?> type, int index) {
+        if (type.isInstance(root)) {
+            ((ViewGroup) root).getChildAt(index).performClick();
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickFirst(((ViewGroup) root).getChildAt(i), type, index)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static RecyclerView recycler(View root) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * The shape keys that CollageLayoutHelper.applyShape switches on (ShapeParams.color), in their
- * original declaration order. Keys with no case there (and NONE) leave the cell a plain
- * rectangle. ShapeStyle and ShapeColor name the keys the templates use.
+ * The shape-kind constants: the keys CollageLayoutHelper.applyShape switches on
+ * (ShapeParams.color), under the names it calls them, in their original declaration order. Keys
+ * with no case there (and NONE) leave the cell a plain rectangle. ShapeStyle and ShapeColor name
+ * the keys the templates use.
  */
-public final class ShapeKind {
+public final class agr {
     /** No shape: the cell is not clipped. */
     public static final int NONE = 0;
     public static final int b = 1;
@@ -167,6 +168,6 @@ public final class ShapeKind {
     public static final int cb = 157;
     public static final int cc = 158;
 
-    private ShapeKind() {
+    private agr() {
     }
 }
