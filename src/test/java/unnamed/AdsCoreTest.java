@@ -120,16 +120,8 @@ public class AdsCoreTest {
         AdUnitIds.adRelease = true;
         ConfigLoader2.putString(app, "INTERS_AD_PRIORITY", "FAN,ADM,DFP");
         AdPriorityManager.getInstance().loadInterstitialPriority(app, null);
-        // The controller that AdActivity.loadInterstitialAd loads and shows through.
-        RewardedAdController rewarded = RewardedAdFactory.getInstance(startScreen(), null);
-        rewarded.load(new AdEventListener() {
-            @Override
-            public void onAdFailed(AdNetwork adNetwork, String message) {
-                events.add("ad not ready");
-            }
-        });
-        shadowOf(getMainLooper()).idle();
-        rewarded.show(new ReloadableAdUnit() {
+        ActivityAbout screen = startScreen();
+        screen.loadInterstitialAd(new ReloadableAdUnit() {
             @Override
             public void reload() {
                 events.add("unlocked");
@@ -137,17 +129,18 @@ public class AdsCoreTest {
 
             @Override
             public void load() {
+                events.add("loaded");
             }
-
+        }, new AdEventListener() {
             @Override
-            public void onClosed() {
-                events.add("closed");
+            public void onAdFailed(AdNetwork adNetwork, String message) {
+                events.add("ad not ready");
             }
         });
         shadowOf(getMainLooper()).idle();
-        // Every network of the rotation failed once; with nothing to show the unit only hears
-        // the close, so the item stays locked.
-        assertEquals(java.util.Arrays.asList("ad not ready", "closed"), events);
+        // Every network of the rotation failed: the loading page closes, the caller hears it and
+        // the item stays locked (the unit is neither reloaded nor run).
+        assertEquals(Collections.singletonList("ad not ready"), events);
     }
 
     @Test
