@@ -6,7 +6,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
@@ -63,8 +62,8 @@ public class MainMenuTest {
     public void collageTilePicksUpToNinePhotosAndOpensTheCollage() throws Exception {
         grantStorage();
         File root = Environment.getExternalStorageDirectory();
-        File first = image(new File(root, "DCIM"), "a.jpg", 2000);
-        File second = image(new File(root, "DCIM"), "b.png", 1000);
+        File first = ScreensTest.image(new File(root, "DCIM"), "a.jpg", 2000);
+        File second = ScreensTest.image(new File(root, "DCIM"), "b.png", 1000);
         ActivityMainMenu menu = menu().get();
         menu.findViewById(R.id.ll_photo_collage).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
@@ -73,9 +72,9 @@ public class MainMenuTest {
 
         ActivityPickImage picker = Robolectric.buildActivity(ActivityPickImage.class, pick.intent).setup().get();
         idle();
-        click((RecyclerView) picker.findViewById(R.id.recycler_album), 0);
-        click((RecyclerView) picker.findViewById(R.id.recycler_photo), 0);
-        click((RecyclerView) picker.findViewById(R.id.recycler_photo), 1);
+        ScreensTest.click((RecyclerView) picker.findViewById(R.id.recycler_album), 0);
+        ScreensTest.click((RecyclerView) picker.findViewById(R.id.recycler_photo), 0);
+        ScreensTest.click((RecyclerView) picker.findViewById(R.id.recycler_photo), 1);
         picker.findViewById(R.id.btn_done).performClick();
         shadowOf(menu).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
@@ -188,22 +187,5 @@ public class MainMenuTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static File image(File dir, String name, long modified) throws Exception {
-        dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        file.setLastModified(modified * 1000);
-        return file;
-    }
-
-    private static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

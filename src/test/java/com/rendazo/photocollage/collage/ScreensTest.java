@@ -300,7 +300,7 @@ public class ScreensTest {
     }
 
     /** A small picture whose last-modified time orders it among the others. */
-    private static File image(File dir, String name, long modified) throws Exception {
+    static File image(File dir, String name, long modified) throws Exception {
         dir.mkdirs();
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -331,7 +331,7 @@ public class ScreensTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void click(RecyclerView list, int position) {
+    static void click(RecyclerView list, int position) {
         row(list, position).performClick();
     }
 
