@@ -8,11 +8,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import com.rendazo.photocollage.collage.activity.ActivityPhotoEditor;
 import com.rendazo.photocollage.collage.activity.effectpro.GPUImageActivity;
 import com.rendazo.photocollage.collage.gpuimage.GPUImageView;
 import com.rendazo.photocollage.collage.tabview.filteradvance.AdvanceFilterTabView;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
@@ -49,6 +55,7 @@ import unnamed.FilterFactory;
 import unnamed.LockState;
 import unnamed.LookupFilter;
 import unnamed.NoiseGlitchFilter;
+import unnamed.PhotoType;
 import unnamed.PixelColorQuantizeFilter;
 import unnamed.RandomSliceGlitchFilter;
 import unnamed.Strings;
@@ -173,7 +180,7 @@ public class FilterTest {
                 + "{\"name\":\"Droste\",\"path\":\"droste\",\"adjust\":true},"
                 + "{\"name\":\"Duotone\",\"path\":\"duotone\",\"lock\":1},"
                 + "{\"name\":\"Unknown\",\"path\":\"no_such_effect\"}]}");
-        GPUImageActivity activity = open(2);
+        GPUImageActivity activity = openEffectsFromEditor();
         assertTrue(((ViewGroup) activity.findViewById(R.id.navigation_view)).getChildAt(0) instanceof AdvanceFilterTabView);
         assertEquals(3, adapter(activity).getItemCount());
 
@@ -281,16 +288,42 @@ public class FilterTest {
         assertEquals(beamDefault, value(beam, "offset"), 1e-5f);
     }
 
-    private GPUImageActivity open(int type) throws Exception {
+    private String photo() throws Exception {
         File photo = new File(app.getFilesDir(), "photo.jpg");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent intent = new Intent(app, GPUImageActivity.class)
-                .putExtra("KEY_DATA_RESULT", photo.getPath())
-                .putExtra("EXTRA_TYPE_FILTER", type);
+        return photo.getPath();
+    }
+
+    private GPUImageActivity open(int type) throws Exception {
+        return open(new Intent(app, GPUImageActivity.class)
+                .putExtra("KEY_DATA_RESULT", photo())
+                .putExtra("EXTRA_TYPE_FILTER", type));
+    }
+
+    /** The filter screen as the Effects tool of the editor, opened on one photo, starts it. */
+    private GPUImageActivity openEffectsFromEditor() throws Exception {
+        Intent intent = new Intent(app, ActivityPhotoEditor.class)
+                .putExtra("KEY_TYPE_PHOTO", PhotoType.EDITOR - 1)
+                .putStringArrayListExtra("KEY_DATA_RESULT", new ArrayList<>(Collections.singletonList(photo())));
+        ActivityPhotoEditor editor = Robolectric.buildActivity(ActivityPhotoEditor.class, intent).setup().get();
+        View effects = editor.findViewById(R.drawable.ic_navigation_effects);
+        ShadowActivity.IntentForResult started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            long now = SystemClock.uptimeMillis();
+            effects.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            effects.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            started = shadowOf(editor).getNextStartedActivityForResult();
+        }
+        return open(started.intent);
+    }
+
+    private GPUImageActivity open(Intent intent) throws Exception {
         GPUImageActivity activity = Robolectric.buildActivity(GPUImageActivity.class, intent).setup().get();
         // Glide decodes the photo on its own threads.
         GPUImageView view = view(activity);

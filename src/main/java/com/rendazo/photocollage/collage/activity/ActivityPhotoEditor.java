@@ -335,10 +335,12 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 					R.drawable.ic_aspect_ratio_black_24dp
 			);
 			// Each item is inserted at index 0, so the list ends up in reverse order of insertion:
-			// Edit, Adjust, Filter, Crop, then the layout tools set above.
+			// Edit, Adjust, Filter, Effects, Crop, then the layout tools set above.
 			if (toolNavigation.items != null && toolNavigation.adapter != null) {
 				toolNavigation.items.add(0, toolNavigation.new ToolItem(R.drawable.ic_crop_black_24dp,
 						toolNavigation.getContext().getString(R.string.navigation_text_crop)));
+				toolNavigation.items.add(0, toolNavigation.new ToolItem(R.drawable.ic_navigation_effects,
+						toolNavigation.getContext().getString(R.string.navigation_text_effects)));
 				toolNavigation.items.add(0, toolNavigation.new ToolItem(R.drawable.ic_photo_filter_black_24dp,
 						toolNavigation.getContext().getString(R.string.navigation_text_filter)));
 				toolNavigation.items.add(0, toolNavigation.new ToolItem(R.drawable.ic_navigation_adjustments,
@@ -356,9 +358,11 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			collageGroupView.post(new DeferredPhotoLoader(filePaths.get(0)));
 		}
 		else {
-			// Both insertions go to index 1, so Adjust ends up at 1 and Filter at 2, after the
-			// first existing item.
+			// Each insertion goes to index 1, so Adjust ends up at 1, Filter at 2 and Effects at 3,
+			// after the first existing item.
 			if (editOptionTab.items != null && editOptionTab.adapter != null) {
+				editOptionTab.items.add(1, editOptionTab.new NavigationItem(R.drawable.ic_navigation_effects,
+						editOptionTab.getContext().getString(R.string.navigation_text_effects)));
 				editOptionTab.items.add(1, editOptionTab.new NavigationItem(R.drawable.ic_photo_filter_black_24dp,
 						editOptionTab.getContext().getString(R.string.navigation_text_filter)));
 				editOptionTab.items.add(1, editOptionTab.new NavigationItem(R.drawable.ic_navigation_adjustments,
