@@ -25,6 +25,7 @@ public class ColorPickerDialog extends DialogFragment {
     private Builder settings;
     private int color;
     private GridLayout shadeRow;
+    private SeekBar alphaBar;
 
     public static Builder builder() {
         return new Builder();
@@ -76,7 +77,7 @@ public class ColorPickerDialog extends DialogFragment {
             fillShades();
         }
         if (settings.showAlphaBar) {
-            SeekBar alphaBar = new SeekBar(getActivity());
+            alphaBar = new SeekBar(getActivity());
             alphaBar.setMax(255);
             alphaBar.setProgress(Color.alpha(color));
             alphaBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -113,10 +114,15 @@ public class ColorPickerDialog extends DialogFragment {
     }
 
     /**
-     * Picks a colour, keeping the current opacity.
+     * Picks a colour, keeping the current opacity; a fully transparent colour becomes opaque, so
+     * the picked swatch shows.
      */
     final void select(int picked) {
-        color = (color & 0xFF000000) | (picked & 0x00FFFFFF);
+        int alpha = Color.alpha(color) == 0 ? 0xFF000000 : color & 0xFF000000;
+        color = alpha | (picked & 0x00FFFFFF);
+        if (alphaBar != null) {
+            alphaBar.setProgress(Color.alpha(color));
+        }
         fillShades();
     }
 

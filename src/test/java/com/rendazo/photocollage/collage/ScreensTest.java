@@ -217,7 +217,7 @@ public class ScreensTest {
         about.findViewById(R.id.btnFeedback).performClick();
         Intent mail = shadowOf(about).getNextStartedActivity();
         assertEquals(Uri.parse("mailto:feedback@mail.example"), mail.getData());
-        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith(app.getString(R.string.app_name)));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith(app.getString(R.string.app_name) + "1.0.2: ["));
     }
 
     @Test

@@ -58,6 +58,8 @@ public class StartTest {
         menu.onBackPressed();
         Dialog rate = ShadowDialog.getLatestDialog();
         assertTrue(rate.isShowing());
+        assertTrue(rate.findViewById(R.id.sure_layout).isShown());
+        assertTrue(rate.findViewById(R.id.quit_layout).isShown());
         rate.findViewById(R.id.quit_layout).performClick();
         assertTrue(menu.isFinishing());
     }

@@ -57,6 +57,10 @@ public class IndicatorStickerTabView extends AbstractTabView<RecentItem> {
         View view = activity.getLayoutInflater().inflate(R.layout.layout_indicator_sticker_view, this, false);
         ViewPager pager = (ViewPager) view.findViewById(R.id.view_pager);
         TabIconIndicator tabIndicator = (TabIconIndicator) view.findViewById(R.id.tab_indicator);
+        // One row of thumbnails shows whole: IconStickerTabView's cells are a fifth of the screen
+        // width, plus their padding of 4dp on each side.
+        pager.getLayoutParams().height = getResources().getDisplayMetrics().widthPixels / 5
+                + Math.round(8 * getResources().getDisplayMetrics().density);
         pager.setAdapter(new TabPagerAdapter(data));
         // Keeps five pages on each side alive, so nearby pack grids are not rebuilt on every
         // swipe.

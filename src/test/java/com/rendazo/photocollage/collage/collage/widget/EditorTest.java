@@ -49,6 +49,7 @@ import unnamed.RecentStore;
 import unnamed.ShapeParams;
 import unnamed.Strings;
 import unnamed.TemplateDispatcher;
+import unnamed.Sticker;
 import unnamed.TextSticker;
 
 import static org.junit.Assert.assertEquals;
@@ -249,6 +250,14 @@ public class EditorTest {
         assertTrue(text.bold);
         assertTrue(text.paint.isFakeBoldText());
         assertEquals(25f, text.textSize, 0f);
+
+        // The fill starts fully transparent: a picked swatch still shows.
+        tap(panel.findViewById(R.id.fill_color));
+        unnamed.ColorPickerDialog picker = (unnamed.ColorPickerDialog) editor.getFragmentManager().findFragmentByTag("color-picker-dialog");
+        clickFirst(picker.getDialog().getWindow().getDecorView(), android.widget.GridLayout.class, 14);
+        ((android.app.AlertDialog) picker.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0xFFFFEB3B, text.getFillColor());
     }
 
     @Test
@@ -270,6 +279,16 @@ public class EditorTest {
         stickerGrid(pager).getChildAt(0).performClick();
         waitFor(() -> stickerView(editor) != null && stickerView(editor).getStickerCount() == 1);
         assertTrue(stickerView(editor).getCurrentSticker() instanceof ImageSticker);
+
+        // Selecting the image sticker opens its panel without the text style row.
+        Sticker added = stickerView(editor).getCurrentSticker();
+        float[] centre = {added.getWidth() / 2f, added.getHeight() / 2f};
+        added.getMatrix().mapPoints(centre);
+        long now = SystemClock.uptimeMillis();
+        stickerView(editor).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0));
+        idle();
+        assertTrue(editor.findViewById(R.id.seekBarSticker).isShown());
+        assertFalse(editor.findViewById(R.id.text_bold).isShown());
     }
 
     @Test
