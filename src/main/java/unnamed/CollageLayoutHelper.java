@@ -34,6 +34,9 @@ public final class CollageLayoutHelper {
         // by 400 view gives 16 and an inner path of 584 by 384. An interval of 0 makes the inner
         // and outer paths the same size.
         float sprintWidth = collageInterval * 2.0F;
+        // Only the three frame cases give an inner path. A cell reused from the previous pattern
+        // would otherwise keep its old one, and BorderView's NONE ring would cut the band from it.
+        collageLayoutView.setCornerPath(null);
         // The switch uses the shape's color field as its key, so every case label must be a
         // compile-time constant. Only the first three cases set padding, and cases that never call
         // setTypeBorder keep the border view's previous type. Moving from a frame shape to a

@@ -113,6 +113,48 @@ public class EditorTest {
     }
 
     @Test
+    public void shapedPatternsAfterAPlainOneShowEachCellsPhotoOffTheBorderBand() throws Exception {
+        int[] counts = {24, 22, 42, 42, 32, 26, 22, 18, 20};
+        for (int photos = 2; photos <= 9; photos++) {
+            ActivityPhotoEditor editor = open(PhotoType.COLLAGE, photos);
+            CollageGroupView group = group(editor);
+            int last = photos - 1;
+            waitFor(() -> group.collageViews.get(last).imageView.getDrawable() != null);
+            for (int index = 2; index <= counts[last]; index++) {
+                if (plain(new TemplateDispatcher(CANVAS, CANVAS).createPatterns(photos, index))) {
+                    continue;
+                }
+                editor.onResize(5, 0);
+                idle();
+                editor.onResize(5, index - 1);
+                idle();
+                Bitmap shown = draw(group);
+                group.borderView.setVisibility(View.INVISIBLE);
+                Bitmap photosOnly = draw(group);
+                group.borderView.setVisibility(View.VISIBLE);
+                // Points 20 px inside each cell's outline, away from the band: the border leaves
+                // the photo there (a line across a cell stays well under a fifth of them).
+                for (CollageLayoutView cell : group.collageViews) {
+                    Region area = cell.getBoundPath() == null ? new Region(0, 0, CANVAS, CANVAS) : region(cell);
+                    int inside = 0;
+                    int kept = 0;
+                    for (int y = 20; y < cell.getLayoutParams().height - 20; y += 8) {
+                        for (int x = 20; x < cell.getLayoutParams().width - 20; x += 8) {
+                            if (area.contains(x - 20, y) && area.contains(x + 20, y) && area.contains(x, y - 20) && area.contains(x, y + 20)) {
+                                int px = (int) cell.getX() + x;
+                                int py = (int) cell.getY() + y;
+                                inside++;
+                                kept += shown.getPixel(px, py) == photosOnly.getPixel(px, py) ? 1 : 0;
+                            }
+                        }
+                    }
+                    assertTrue(photos + "/" + index + ": " + kept + " of " + inside, kept >= inside * 0.8f);
+                }
+            }
+        }
+    }
+
+    @Test
     public void ratioResizesTheCanvasAndCloseRestoresIt() throws Exception {
         ActivityPhotoEditor editor = open(PhotoType.COLLAGE, 2);
         View canvas = editor.findViewById(R.id.photo_editor_view);
@@ -408,6 +450,12 @@ public class EditorTest {
         Region region = new Region();
         region.setPath(cell.getBoundPath(), new Region(0, 0, cell.getLayoutParams().width, cell.getLayoutParams().height));
         return region;
+    }
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
     }
 
     private static CollageGroupView group(ActivityPhotoEditor editor) {
