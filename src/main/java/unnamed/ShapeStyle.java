@@ -8,9 +8,11 @@ package unnamed;
  * with these keys the styled patterns of QuadShapeLayout (but 41) and GlyphPathSetTwo cover the
  * canvas exactly once, and the wedges of LevelShapeFactory 18 and the pieces of 19 nearly so. The
  * names follow agr's order where a run of them could be checked, and where two keys give
- * the same outline the one in that order is used. SIDE_CELL, LARGE_COLUMN, SET_ONE_22,
- * LEVEL18_CENTER and the LEVEL20 names could not be matched: they are agr.NONE, a plain
- * cell.
+ * the same outline the one in that order is used. SIDE_CELL, LARGE_COLUMN, SET_ONE_22
+ * and the LEVEL20 names could not be matched: they are agr.NONE, a plain cell.
+ * LEVEL18_CENTER is the square whose border, PATH_900, is the band of the whole set: a centre
+ * square and lines from the canvas corners to it. The wedges split each quarter along that
+ * line: DIAGONAL along the main diagonal (top-left and bottom-right), ANTI_DIAGONAL the other.
  */
 public final class ShapeStyle {
     /** The round-rect frame: the only key with both a bound and a corner path. */
@@ -69,12 +71,12 @@ public final class ShapeStyle {
     public static final int STYLE_AA = agr.aa;
     public static final int STYLE_AB = agr.ab;
     public static final int STYLE_AC = agr.ac;
-    public static final int LEVEL18_DIAGONAL = agr.r;
-    public static final int LEVEL18_DIAGONAL_ALT = agr.H;
+    public static final int LEVEL18_DIAGONAL = agr.s;
+    public static final int LEVEL18_DIAGONAL_ALT = agr.I;
     public static final int LEVEL18_ANTI_DIAGONAL = agr.r;
     public static final int LEVEL18_TOP_RIGHT_ALT = agr.H;
     public static final int LEVEL18_BOTTOM_LEFT_ALT = agr.H;
-    public static final int LEVEL18_CENTER = agr.NONE;
+    public static final int LEVEL18_CENTER = agr.bJ;
     public static final int LEVEL19_PIECE_1 = agr.aS;
     public static final int LEVEL19_PIECE_2 = agr.aR;
     public static final int LEVEL19_PIECE_3 = agr.aQ;
