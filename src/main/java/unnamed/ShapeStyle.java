@@ -1,22 +1,27 @@
 package unnamed;
 
 /**
- * Shape keys of the template families (ShapeParams.color), in agr's space. The lettered
- * styles of PatternTemplatesA/B are the keys of the same letter (STYLE_x = x, STYLE_X_ALT = X):
- * the pieces confirm it (STYLE_F/G and STYLE_H/I interlock, and the shaped patterns of both
- * families then cover the canvas exactly once). The other names were matched by their pieces:
- * with these keys the styled patterns of QuadShapeLayout (but 41) and GlyphPathSetTwo cover the
- * canvas exactly once, and the wedges of LevelShapeFactory 18 and the pieces of 19 nearly so. The
- * names follow agr's order where a run of them could be checked, and where two keys give
- * the same outline the one in that order is used. SIDE_CELL, LARGE_COLUMN, SET_ONE_22
- * and the LEVEL20 names could not be matched: they are agr.NONE, a plain cell.
- * LEVEL18_CENTER is the square whose border, PATH_900, is the band of the whole set: a centre
- * square and lines from the canvas corners to it. The wedges split each quarter along that
- * line: DIAGONAL along the main diagonal (top-left and bottom-right), ANTI_DIAGONAL the other.
+ * Shape keys of the template families (ShapeParams.color), in agr's space. Each applyShape case
+ * also picks the BorderStyle whose band BorderView draws, so a key is matched by its piece and by
+ * that band: with these keys the cells cover the canvas and the band runs only along their shared
+ * edges. The lettered styles of PatternTemplatesA/B are the keys of the same letter (STYLE_x = x,
+ * STYLE_X_ALT = X): the pieces confirm it (STYLE_F/G and STYLE_H/I interlock). defaultStyle has no
+ * case: a plain cell draws no ring, so an inset frame (b, c, d over plain cells) keeps the only
+ * ring and the band between plain cells is their gap. The enabled piece that draws a set's band:
+ * LEVEL18_CENTER (PATH_900, a centre square and corner lines; DIAGONAL splits the top-left and
+ * bottom-right quarters along the main diagonal, ANTI_DIAGONAL the others), LEVEL19_PIECE_1
+ * (PATH_901, the funnel the middle pieces narrow along), LEVEL20_CENTER (PATH_910, the octagon and
+ * its spokes), SET_TWO_24_CENTER (PATH_606) and SET_TWO_25_DOT (PATH_607). Their sets' pieces
+ * follow agr's order (bK to bS, bT to bX, bk to bn), but where a piece's key already had that
+ * outline and draws no band (LEVEL19_PIECE_4 and 5, SET_TWO_25_FOURTH and CENTER).
+ * SET_ONE_22 is the hexagon: its seven cells are a honeycomb. SIDE_CELL and LARGE_COLUMN could
+ * not be matched (no band fits QuadShapeLayout 41): plain cells. SET_TWO_26_DOT is a plain cell
+ * too: no BorderStyle draws that set's lines, and as its only enabled piece it so clears the band
+ * a previous pattern left (the triangles still cut the half to the same parallelogram).
  */
 public final class ShapeStyle {
-    /** The round-rect frame: the only key with both a bound and a corner path. */
-    public static final int defaultStyle = agr.b;
+    /** No case in applyShape: the cell view rounds its own corners and no ring is drawn. */
+    public static final int defaultStyle = agr.NONE;
     public static final int STYLE_F = agr.f;
     public static final int STYLE_G = agr.g;
     public static final int STYLE_B = agr.b;
@@ -77,20 +82,20 @@ public final class ShapeStyle {
     public static final int LEVEL18_TOP_RIGHT_ALT = agr.H;
     public static final int LEVEL18_BOTTOM_LEFT_ALT = agr.H;
     public static final int LEVEL18_CENTER = agr.bJ;
-    public static final int LEVEL19_PIECE_1 = agr.aS;
-    public static final int LEVEL19_PIECE_2 = agr.aR;
-    public static final int LEVEL19_PIECE_3 = agr.aQ;
+    public static final int LEVEL19_PIECE_1 = agr.bK;
+    public static final int LEVEL19_PIECE_2 = agr.bL;
+    public static final int LEVEL19_PIECE_3 = agr.bM;
     public static final int LEVEL19_PIECE_4 = agr.aS;
     public static final int LEVEL19_PIECE_5 = agr.aR;
     public static final int LEVEL19_PIECE_6 = agr.bP;
-    public static final int LEVEL19_PIECE_7 = agr.aZ;
-    public static final int LEVEL19_PIECE_8 = agr.ac;
+    public static final int LEVEL19_PIECE_7 = agr.bQ;
+    public static final int LEVEL19_PIECE_8 = agr.bR;
     public static final int LEVEL19_PIECE_9 = agr.bS;
-    public static final int LEVEL20_CENTER = agr.NONE;
-    public static final int LEVEL20_TOP = agr.NONE;
-    public static final int LEVEL20_RIGHT = agr.NONE;
-    public static final int LEVEL20_BOTTOM = agr.NONE;
-    public static final int LEVEL20_LEFT = agr.NONE;
+    public static final int LEVEL20_CENTER = agr.bT;
+    public static final int LEVEL20_TOP = agr.bU;
+    public static final int LEVEL20_RIGHT = agr.bV;
+    public static final int LEVEL20_BOTTOM = agr.bW;
+    public static final int LEVEL20_LEFT = agr.bX;
     public static final int PINWHEEL_TOP_LEFT = agr.ad;
     public static final int PINWHEEL_TOP_RIGHT = agr.ae;
     public static final int PINWHEEL_BOTTOM_RIGHT = agr.af;
@@ -123,18 +128,18 @@ public final class ShapeStyle {
     public static final int SET_TWO_23_SPOKE = agr.bj;
     public static final int SET_TWO_24_STROKE = agr.r;
     public static final int SET_TWO_24_DOT = agr.bj;
-    public static final int SET_TWO_24_CENTER = agr.bp;
-    public static final int SET_TWO_25_FIRST = agr.U;
+    public static final int SET_TWO_24_CENTER = agr.bj;
+    public static final int SET_TWO_25_FIRST = agr.w;
     public static final int SET_TWO_25_SECOND = agr.v;
-    public static final int SET_TWO_25_DOT = agr.n;
-    public static final int SET_TWO_25_THIRD = agr.n;
+    public static final int SET_TWO_25_DOT = agr.bk;
+    public static final int SET_TWO_25_THIRD = agr.bl;
     public static final int SET_TWO_25_FOURTH = agr.o;
     public static final int SET_TWO_25_CENTER = agr.m;
-    public static final int SET_TWO_26_DOT = agr.P;
+    public static final int SET_TWO_26_DOT = agr.NONE;
     public static final int SET_TWO_26_STROKE = agr.P;
     public static final int SET_TWO_26_FIRST = agr.bB;
     public static final int SET_TWO_26_SECOND = agr.bC;
-    public static final int SET_ONE_22 = agr.NONE;
+    public static final int SET_ONE_22 = agr.e;
 
     private ShapeStyle() {
     }

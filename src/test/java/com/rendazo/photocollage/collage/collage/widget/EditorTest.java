@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.Region;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -133,23 +135,27 @@ public class EditorTest {
                 group.borderView.setVisibility(View.INVISIBLE);
                 Bitmap photosOnly = draw(group);
                 group.borderView.setVisibility(View.VISIBLE);
-                // Points 20 px inside each cell's outline, away from the band: the border leaves
-                // the photo there (a line across a cell stays well under a fifth of them).
-                for (CollageLayoutView cell : group.collageViews) {
-                    Region area = cell.getBoundPath() == null ? new Region(0, 0, CANVAS, CANVAS) : region(cell);
-                    int inside = 0;
-                    int kept = 0;
-                    for (int y = 20; y < cell.getLayoutParams().height - 20; y += 8) {
-                        for (int x = 20; x < cell.getLayoutParams().width - 20; x += 8) {
-                            if (area.contains(x - 20, y) && area.contains(x + 20, y) && area.contains(x, y - 20) && area.contains(x, y + 20)) {
-                                int px = (int) cell.getX() + x;
-                                int py = (int) cell.getY() + y;
-                                inside++;
-                                kept += shown.getPixel(px, py) == photosOnly.getPixel(px, py) ? 1 : 0;
-                            }
+                // Each cell widened and narrowed by 12 px: the widened cells cover the canvas (but
+                // the open corners of the honeycombs 3/27 and 7/22), and deep in the topmost cell,
+                // away from every later cell, the border leaves the photo.
+                int n = group.collageViews.size();
+                Region[] near = new Region[n];
+                Region[] deep = new Region[n];
+                for (int c = 0; c < n; c++) {
+                    near[c] = outline(group.collageViews.get(c), Region.Op.UNION);
+                    deep[c] = outline(group.collageViews.get(c), Region.Op.DIFFERENCE);
+                }
+                boolean open = photos == 3 && index == 27 || photos == 7 && index == 22;
+                for (int y = 2; y < CANVAS; y += 5) {
+                    for (int x = 2; x < CANVAS; x += 5) {
+                        int top = n - 1;
+                        while (top >= 0 && !near[top].contains(x, y)) {
+                            top--;
                         }
+                        String at = photos + "/" + index + " at " + x + "," + y;
+                        assertTrue(at + ": no photo", top >= 0 || open);
+                        assertTrue(at + ": band", top < 0 || !deep[top].contains(x, y) || shown.getPixel(x, y) == photosOnly.getPixel(x, y));
                     }
-                    assertTrue(photos + "/" + index + ": " + kept + " of " + inside, kept >= inside * 0.8f);
                 }
             }
         }
@@ -184,11 +190,16 @@ public class EditorTest {
         assertEquals((int) Math.ceil(CANVAS / 2f - 60), left.getLayoutParams().width);
         assertEquals(CANVAS - 80, left.getLayoutParams().height);
 
-        Region square = region(left);
-        assertTrue(square.contains(2, 2));
+        // A plain cell is clipped to its rounded rectangle: its corner turns to the band's colour.
+        waitFor(() -> left.imageView.getDrawable() != null);
+        int x = (int) left.getX() + 2;
+        int y = (int) left.getY() + 2;
+        Bitmap square = draw(group);
+        assertFalse(square.getPixel(x - 10, y - 10) == square.getPixel(x, y));
         drag((SeekBar) panel.findViewById(R.id.seekBarCorners), 100);
-        assertFalse(region(left).contains(2, 2));
-        assertTrue(region(left).contains(left.getLayoutParams().width / 2, left.getLayoutParams().height / 2));
+        Bitmap round = draw(group);
+        assertEquals(round.getPixel(x - 10, y - 10), round.getPixel(x, y));
+        assertEquals(square.getPixel(CANVAS / 4, CANVAS / 2), round.getPixel(CANVAS / 4, CANVAS / 2));
     }
 
     @Test
@@ -409,9 +420,9 @@ public class EditorTest {
             for (int index = 1; index <= counts[photos - 1]; index++) {
                 ArrayList<ShapeParams> cells = new TemplateDispatcher(w, h).createPatterns(photos, index);
                 assertEquals(photos + "/" + index, photos, cells.size());
-                // Skipped: shaped or hidden cells, a photo inset over a full one (2/8-11, 2/14),
-                // and the two pyramids with open corners (6/20, 6/21).
-                if (!plain(cells) || cells.get(0).startX == w && cells.get(0).startY == h
+                // Skipped: shaped or hidden cells (an inset photo is a framed cell), the two
+                // pyramids with open corners (6/20, 6/21) and the column over three wider cells (4/41).
+                if (!plain(cells) || photos == 4 && index == 41
                         || (photos == 6 && (index == 20 || index == 21))) {
                     continue;
                 }
@@ -465,9 +476,24 @@ public class EditorTest {
         }
     }
 
-    private Region region(CollageLayoutView cell) {
+    /** The cell's outline on the canvas, widened (UNION) or narrowed (DIFFERENCE) by 12 px. */
+    private static Region outline(CollageLayoutView cell, Region.Op op) {
+        Path path = cell.getBoundPath() == null ? new Path() : new Path(cell.getBoundPath());
+        if (cell.getBoundPath() == null) {
+            path.addRect(0, 0, cell.getLayoutParams().width, cell.getLayoutParams().height, Path.Direction.CW);
+        }
+        path.offset(cell.getX(), cell.getY());
+        Paint stroke = new Paint();
+        stroke.setStyle(Paint.Style.STROKE);
+        stroke.setStrokeWidth(24);
+        Path edge = new Path();
+        stroke.getFillPath(path, edge);
+        Region canvas = new Region(0, 0, CANVAS, CANVAS);
         Region region = new Region();
-        region.setPath(cell.getBoundPath(), new Region(0, 0, cell.getLayoutParams().width, cell.getLayoutParams().height));
+        region.setPath(path, canvas);
+        Region band = new Region();
+        band.setPath(edge, canvas);
+        region.op(band, op);
         return region;
     }
 
