@@ -422,6 +422,8 @@ public class AdActivity extends InternalActivity {
                             dialog.dismiss();
                             if (null != listener) {
                                 listener.onAdFailed(adNetwork, reason);
+                            } else if (null != adUnit) {
+                                adUnit.load();
                             }
                         } catch (Throwable e) {
                             // ignored
