@@ -74,7 +74,7 @@ public class InternalActivity extends AppCompatActivity {
     protected void applyConfig(KeyValueConfig config) {
         if (AdUnitIds.adRelease) return;
         try {
-            long ads_time = config.getInt("ADS_TIME", 0);
+            long ads_time = ParseUtils.parseLongOr(config.getString("ADS_TIME", null), 0L);
             long current_time = System.currentTimeMillis();
             long launch_time = InstallTimeStore.getTime(this);
             // released once the configured time is reached or 20 minutes after launch
