@@ -152,7 +152,7 @@ public class ActivityPermission extends SuperActivity {
 								boolean shouldShow = false;
 								if (length > 0) {
 									for (String permission : permissions) {
-										shouldShow = ActivityCompat.shouldShowRequestPermissionRationale(ActivityPermission.this, permission);
+										shouldShow = shouldShow || ActivityCompat.shouldShowRequestPermissionRationale(ActivityPermission.this, permission);
 									}
 								}
 								if (shouldShow) {
