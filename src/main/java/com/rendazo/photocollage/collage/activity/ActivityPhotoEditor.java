@@ -1,7 +1,6 @@
 package com.rendazo.photocollage.collage.activity;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -677,12 +676,37 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		 */
 		private WeakReference<ActivityPhotoEditor> editorRef;
 		File outputFile = null;
+		Bitmap capturedBitmap = null;
 
 		SaveCollageTask(ActivityPhotoEditor context) {
 			editorRef = new WeakReference<>(context);
 		}
 
-		@SuppressLint("WrongThread")
+		@Override
+		protected void onPreExecute() {
+			ActivityPhotoEditor activity = editorRef.get();
+			if (activity == null) {
+				return;
+			}
+			try {
+				activity.captureLayout.setDrawingCacheEnabled(true);
+				activity.captureLayout.setDrawingCacheQuality(1024 * 1024);
+				Bitmap cache = activity.captureLayout.getDrawingCache();
+				if (cache != null) {
+					capturedBitmap = cache.copy(Bitmap.Config.ARGB_8888, false);
+				}
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			} finally {
+				try {
+					activity.captureLayout.setDrawingCacheEnabled(false);
+					activity.captureLayout.destroyDrawingCache();
+				} catch (Exception ex) {
+					// ignore exception
+				}
+			}
+		}
+
 		@Override
 		protected Bitmap doInBackground(Void... lstParam) {
 			ActivityPhotoEditor activity = editorRef.get();
@@ -703,9 +727,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 				} else {
 					outputFile = new File(CacheDirs.getSubDir(activity, ""), "capture.jpg");
 				}
-				activity.captureLayout.setDrawingCacheEnabled(true);
-				activity.captureLayout.setDrawingCacheQuality(1024 * 1024);
-				cacheBitmap = activity.captureLayout.getDrawingCache();
+				cacheBitmap = capturedBitmap;
 				if (cacheBitmap != null) {
 					fos = new FileOutputStream(outputFile);
 					cacheBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -719,12 +741,6 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			} finally {
-				try {
-					activity.captureLayout.setDrawingCacheEnabled(false);
-					activity.captureLayout.destroyDrawingCache();
-				} catch (Exception ex) {
-					// ignore exception
-				}
 				StreamUtils.closeQuietly(fos);
 			}
 
@@ -1220,6 +1236,8 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 	}
 
 	abstract class ProgressImageTarget<Z> extends ProgressKeyedTarget<Z> {
+		private boolean retried;
+
 		ProgressImageTarget(String key) {
 			super(key);
 		}
@@ -1238,14 +1256,18 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		}
 
 		/**
-		 * A failed download hides the indicator, shows a toast, and then queues a retry of the
-		 * same target on the handler.
+		 * A failed download hides the indicator, shows a toast, and then queues a single retry of
+		 * the same target on the handler.
 		 */
 		@Override
 		public final void onLoadFailed(Drawable errorDrawable) {
 			super.onLoadFailed(errorDrawable);
 			LoadingIndicator.get(ActivityPhotoEditor.this).hide();
 			ToastUtils.showToast(ActivityPhotoEditor.this, R.string.toast_download_error);
+			if (retried) {
+				return;
+			}
+			retried = true;
 			AdActivity.HANDLER.post(new Runnable() {
 				@Override
 				public void run() {
@@ -1256,11 +1278,17 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 	}
 
 	abstract class FallbackImageTarget<Z> extends SimpleTarget<Z> {
+		private boolean retried;
+
 		@Override
 		public final void onLoadFailed(Drawable errorDrawable) {
 			super.onLoadFailed(errorDrawable);
 			LoadingIndicator.get(ActivityPhotoEditor.this).hide();
 			ToastUtils.showToast(ActivityPhotoEditor.this, R.string.toast_download_error);
+			if (retried) {
+				return;
+			}
+			retried = true;
 			AdActivity.HANDLER.post(new Runnable() {
 				@Override
 				public void run() {

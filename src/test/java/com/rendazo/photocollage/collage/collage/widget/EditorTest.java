@@ -37,10 +37,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import unnamed.CollageUrlBuilder;
@@ -94,6 +96,19 @@ public class EditorTest {
 
         Intent tooMany = editorIntent(PhotoType.COLLAGE, 10);
         assertTrue(Robolectric.buildActivity(ActivityPhotoEditor.class, tooMany).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aPhotoThatIsGoneIsTriedOnceMoreAndThenGivenUp() throws Exception {
+        Intent intent = editorIntent(PhotoType.EDITOR, 1).putStringArrayListExtra("KEY_DATA_RESULT",
+                new ArrayList<>(Collections.singletonList(new File(app.getFilesDir(), "gone.jpg").getPath())));
+        Robolectric.buildActivity(ActivityPhotoEditor.class, intent).setup();
+        waitFor(() -> ShadowToast.shownToastCount() >= 2);
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
