@@ -54,7 +54,8 @@ public class SplashActivity extends SplashAdActivity {
                             }
                         }, Collections.singletonList(AdNetwork.FAN));
                     } catch (Exception e) {
-                        // Ignore
+                        // Go on to the main menu without the ad
+                        openMainMenu();
                     }
                 }
             }, 4000);
