@@ -159,7 +159,7 @@ public class SuperActivity extends CleverAdActivity {
             } catch (Exception emailError) {
                 // Fall back to a mailto: link as last resort
                 Intent view = new Intent(Intent.ACTION_SENDTO);
-                view.setData(Uri.parse("mailto:feedback@app.example?subject=" + subject));
+                view.setData(Uri.parse("mailto:feedback@app.example?subject=" + Uri.encode(subject)));
                 try {
                     startActivity(view);
                 } catch (Exception ignore) {
@@ -181,5 +181,6 @@ public class SuperActivity extends CleverAdActivity {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = width;
         params.height = height;
+        view.setLayoutParams(params);
     }
 }
