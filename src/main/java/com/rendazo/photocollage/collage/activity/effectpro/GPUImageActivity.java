@@ -32,6 +32,7 @@ import com.rendazo.photocollage.collage.ui.NavigationBottomView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -212,7 +213,8 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
             } else if (readIntentData()) {
                 String mPath = dataUri.getPath();
                 if (!Strings.startsWith(mPath, "file://")) {
-                    final String result = getPathFromUri(dataUri);
+                    String result = getPathFromUri(dataUri);
+                    if (TextUtils.isEmpty(result)) result = copyUriToCache(dataUri);
                     mPath = TextUtils.isEmpty(result) ? mPath : result;
                 }
                 dataPath = mPath;
@@ -514,6 +516,31 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
             }
         }
         return path;
+    }
+
+    /**
+     * Copies the content behind the URI into the cache directory and returns that file's path, or
+     * "" when it cannot be read.
+     */
+    private String copyUriToCache(final Uri uri) {
+        InputStream in = null;
+        FileOutputStream fos = null;
+        try {
+            in = getContentResolver().openInputStream(uri);
+            if (in == null) return "";
+            File file = new File(getCacheDir(), "gpu_input.jpg");
+            fos = new FileOutputStream(file);
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) fos.write(buf, 0, n);
+            fos.flush();
+            return file.getAbsolutePath();
+        } catch (Exception ex) {
+            return "";
+        } finally {
+            StreamUtils.closeQuietly(in);
+            StreamUtils.closeQuietly(fos);
+        }
     }
 
     private void showSaveDialog() {
