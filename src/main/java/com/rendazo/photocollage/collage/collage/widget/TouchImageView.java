@@ -251,8 +251,8 @@ public class TouchImageView extends AppCompatImageView implements View.OnTouchLi
 
         // Refit the image on the next measure after a layout change
         if (changed) {
-            // Sets fitScreen, so the next onMeasure refits the image at zoom 1.
-            reset();
+            // Sets fitScreen, so the next onMeasure refits the image at the current zoom.
+            fitScreen = true;
         }
     }
 
