@@ -77,7 +77,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // Default tab width, later replaced by the styled attribute at index 2 if it is present.
-        this.tabWidth = TypedValue.complexToDimensionPixelSize(60, getResources().getDisplayMetrics());
+        this.tabWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabIconIndicator);
         int color = a.getColor(0, Color.WHITE);
@@ -115,7 +115,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
         final int newWidth = getMeasuredWidth();
 
         // If the width changed, the selected tab is re-centred against the new width.
-        if (lockedExpanded && oldWidth != newWidth) {
+        if (lockedExpanded && oldWidth != newWidth && viewPager != null) {
             setCurrentItem(selectedIndex);
         }
     }
@@ -194,7 +194,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
             // A null page title becomes an empty title.
             addTab(i, title == null ? EMPTY_TITLE : title, icon);
         }
-        if (this.selectedIndex > count) {
+        if (this.selectedIndex >= count) {
             selectedIndex = count - 1;
         }
         setCurrentItem(selectedIndex);
