@@ -154,6 +154,14 @@ public class ScreensTest {
         assertEquals(ActivityMyPhoto.class.getName(), viewer.getComponent().getClassName());
         assertEquals(expected, viewer.getStringArrayListExtra("KEY_DATA_RESULT"));
         assertEquals(1, viewer.getIntExtra("KEY_INDEX", -1));
+
+        // Back on the album after every picture was deleted, the grid is empty.
+        for (File file : Arrays.asList(first, second, last)) {
+            assertTrue(file.delete());
+        }
+        album.getWindow().getDecorView().dispatchWindowFocusChanged(true);
+        idle();
+        assertTrue(((PhotoAdapter) grid.getAdapter()).items.isEmpty());
     }
 
     @Test

@@ -186,9 +186,11 @@ public class MyAlbumTabView extends AbstractTabView<AlbumItem>
             // Null means the load failed or the view was collected; the grid keeps its items.
             if (result == null) return;
 
-            // An empty folder leaves the grid's current items in place.
+            // An empty folder empties the grid.
             if (result.isEmpty()) {
                 ((AdActivity) view.activity).closeAdAt(-AdUnitIds.EMPTY_ALBUM);
+                view.adapter.clear();
+                view.adapter.notifyDataSetChanged();
                 return;
             }
             // The adapter contents are replaced in full with the fresh listing.
