@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -170,6 +171,22 @@ public class FilterTest {
 
         clickRow(activity, 0);
         assertFalse(view(activity).getFilter() instanceof LookupFilter);
+    }
+
+    @Test
+    public void aCachedTableThatDoesNotDecodeIsDroppedAndNotApplied() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        write(new File(app.getCacheDir(), "gpu_lut.json"), "{\"status\":1,\"data\":["
+                + "{\"name\":\"Original\",\"path\":\"NONE\"},"
+                + "{\"name\":\"Warm\",\"path\":\"https://lut.example/lut/warm.png\"}]}");
+        File table = new File(CacheDirs.getSubDir(app, "filter"), "warm.png");
+        write(table, "not a picture");
+        GPUImageActivity activity = open(3);
+
+        clickRow(activity, 1);
+        assertFalse(view(activity).getFilter() instanceof LookupFilter);
+        assertFalse(table.exists());
+        assertEquals(app.getString(R.string.toast_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

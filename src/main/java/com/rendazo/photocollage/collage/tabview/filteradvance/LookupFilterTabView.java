@@ -1,9 +1,11 @@
 package com.rendazo.photocollage.collage.tabview.filteradvance;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.SeekBar;
 
+import com.rendazo.photocollage.collage.R;
 import com.rendazo.photocollage.collage.gpuimage.GPUImageView;
 
 import java.io.File;
@@ -18,6 +20,7 @@ import unnamed.LockState;
 import unnamed.LookupFilter;
 import unnamed.LookupUtils;
 import unnamed.ParseUtils;
+import unnamed.ToastUtils;
 
 /**
  * The Class LookupFilterTabView.
@@ -91,6 +94,10 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
             public final void onComplete(File filterFile) {
                 if (gpuImageView != null) {
                     try {
+                        Bitmap lutBitmap = BitmapFactory.decodeFile(filterFile.getPath());
+                        if (lutBitmap == null) {
+                            throw new IllegalStateException("Lookup table could not be decoded");
+                        }
                         // The LUT filter is installed only when the current one is not a
                         // LookupFilter, so repeated picks keep the same GPU filter.
                         if (!(gpuImageView.getFilter() instanceof LookupFilter)) {
@@ -100,12 +107,14 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
                         // The starting strength comes from the item's stored intensity with bounds
                         // 0 and 2, not from the seek bar.
                         lookupFilter.setIntensity(ParseUtils.interpolate(item.intensity, 0.f, 2.f));
-                        lookupFilter.setLutBitmap(BitmapFactory.decodeFile(filterFile.getPath()));
+                        lookupFilter.setLutBitmap(lutBitmap);
                         // hasApply is forced to true here because the LUT is now loaded. Any
                         // failure above skips this call, so the selection is not recorded.
                         item.selected = true;
                         LookupFilterTabView.super.selectFilter(item, position, true);
-                    } catch (Throwable ignored) {
+                    } catch (Throwable e) {
+                        filterFile.delete();
+                        ToastUtils.showToast(activity, R.string.toast_error);
                     }
                 }
             }
