@@ -91,6 +91,7 @@ public class NavigationToolView extends RelativeLayout {
                     itemsIterator.remove();
                 }
             }
+            adapter.notifyDataSetChanged();
         }
     }
 
