@@ -76,6 +76,10 @@ public class CircleBarImageView extends AppCompatImageView {
             progress = typedArray.getColor(3, progress);
             maxProgress = typedArray.getColor(2, maxProgress);
             borderWidth = typedArray.getDimension(1, borderWidth);
+            ringPaint.setStrokeWidth(borderWidth);
+            fillPaint.setStrokeWidth(borderWidth);
+            innerPaint.setStrokeWidth(borderWidth);
+            sweepAngle = (progress - maxProgress / 2) / (float) maxProgress * 360f;
             // Float division, so a maxProgress of 0 yields Infinity or NaN rather than throwing.
             progressPercent = progress * 100f / maxProgress;
             ringPaint.setColor(circleColor);
@@ -138,7 +142,7 @@ public class CircleBarImageView extends AppCompatImageView {
         this.progress = progress;
         // maxProgress / 2 is integer division. With max 100, progress 75 gives (75 - 50) / 100 *
         // 360 = 90 degrees, and progress 25 gives -90, drawn anticlockwise.
-        sweepAngle = (this.progress - maxProgress / 2) / 100f * 360f;
+        sweepAngle = (this.progress - maxProgress / 2) / (float) maxProgress * 360f;
         progressPercent = progress * 100f / maxProgress;
         invalidate();
     }
