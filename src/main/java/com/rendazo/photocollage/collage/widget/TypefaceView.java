@@ -139,12 +139,14 @@ public class TypefaceView extends RelativeLayout {
             }
             // fonts from storage are placed ahead of the bundled ones
             ArrayList<String> fileFonts = loadFileFontPaths();
+            int inserted = 0;
             for (int i = 0; i < fileFonts.size(); i++) {
                 try {
                     String path = fileFonts.get(i);
-                    // Inserting at i keeps the stored fonts in their listed order ahead of all
-                    // asset fonts.
-                    items.add(i, new TypefaceItem(Typeface.createFromFile(path)));
+                    // Inserting at the count of loaded stored fonts keeps them in their listed
+                    // order ahead of all asset fonts.
+                    Typeface typeface = Typeface.createFromFile(path);
+                    items.add(inserted++, new TypefaceItem(typeface));
                 } catch (Exception ignored) {
                 }
             }
