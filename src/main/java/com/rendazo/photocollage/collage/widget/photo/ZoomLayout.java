@@ -38,6 +38,10 @@ public class ZoomLayout extends FrameLayout {
                 if (content != null) {
                     content.setScaleX(scale);
                     content.setScaleY(scale);
+                    if (scale == 1f) {
+                        content.setTranslationX(0f);
+                        content.setTranslationY(0f);
+                    }
                 }
                 return true;
             }
