@@ -115,8 +115,7 @@ public final class AdPriorityManager {
     }
 
     /**
-     * Reads the config but never touches the stored lists. The result comes from Arrays.asList, so
-     * it is fixed-size and add or remove on it throws.
+     * Reads the config but never touches the stored lists. The result is a new, modifiable list.
      */
     public static List<AdNetwork> getAdPriorities(final Context appContext) {
         final String defaultNative = ConfigLoader2.getString(appContext, "KEY_DEFAULT_NATIVE_AD", defaultNativePriority);
@@ -129,7 +128,7 @@ public final class AdPriorityManager {
                 readPriorityList(appContext, "INTERS_AD_PRIORITY", defaultInters);
 
         final List<AdNetwork> adPriorityList =
-                Arrays.asList(AdNetwork.ADM, AdNetwork.FAN, AdNetwork.DFP);
+                new ArrayList<>(Arrays.asList(AdNetwork.ADM, AdNetwork.FAN, AdNetwork.DFP));
 
         mergePriorities(adPriorityList, nativeAdPriorityList);
         mergePriorities(adPriorityList, interstitialAdPriorityList);
@@ -144,7 +143,7 @@ public final class AdPriorityManager {
                 if (network != null) {
                     try {
                         if (!mainAdPriority.contains(network)) {
-                            mainAdPriority.remove(network);
+                            mainAdPriority.add(network);
                         }
                     } catch (final Throwable ignored) {
                     }
