@@ -25,7 +25,7 @@ final class BannerListener extends PriorityAdLoader.AdListenerBase {
     final void showAd(ViewGroup container, AdConfig2 adUnit) {
         // With a limit of 3, the fourth pass from index 0 falls back and zeroes the count.
         if (loader.bannerShownCount > 0
-                && loader.bannerShownCount > getMaxAdSize()) {
+                && loader.bannerShownCount >= getMaxAdSize()) {
             loader.bannerShownCount = 0;
             fallbackTo("BannerAd, The ad max size: " + getMaxAdSize());
         } else {
