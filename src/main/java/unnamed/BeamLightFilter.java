@@ -63,7 +63,7 @@ public final class BeamLightFilter extends GlShaderFilter {
                         "    {\n" +
                         "        fragColor = vec4(texColor, 1.0);\n" +
                         "    }\n" +
-                        "    if(isActive==0){\n" +
+                        "    if(isActive!=0){\n" +
                         "       gl_FragColor = fragColor;\n" +
                         "    }else{\n" +
                         "       gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n" +
@@ -86,8 +86,8 @@ public final class BeamLightFilter extends GlShaderFilter {
         super.onDraw();
         boolean isActiveTemp = isActive;
         isActive = isActiveTemp;
-        // The boolean is sent as 1.0 or 0.0 through setFloat.
-        setFloat(isActiveLocation, isActiveTemp ? 1.0f : 0.0f);
+        // The boolean is sent as 1 or 0 through setInteger to match the int uniform.
+        setInteger(isActiveLocation, isActiveTemp ? 1 : 0);
         // Re-sends the stored offset on every draw.
         setOffset(offset);
         float sliderValueTemp = sliderValue;
