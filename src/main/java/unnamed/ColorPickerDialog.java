@@ -46,6 +46,15 @@ public class ColorPickerDialog extends DialogFragment {
 
         public ColorPickerDialog build() {
             ColorPickerDialog dialog = new ColorPickerDialog();
+            Bundle args = new Bundle();
+            args.putInt("dialogType", dialogType);
+            args.putBoolean("showAlphaBar", showAlphaBar);
+            args.putInt("requestCode", requestCode);
+            args.putInt("color", color);
+            args.putBoolean("showPresets", showPresets);
+            args.putInt("dialogTitle", dialogTitle);
+            args.putBoolean("showColorShades", showColorShades);
+            dialog.setArguments(args);
             dialog.settings = this;
             dialog.color = color;
             return dialog;
@@ -56,6 +65,16 @@ public class ColorPickerDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (settings == null) {
             settings = new Builder();
+            Bundle args = getArguments();
+            if (args != null) {
+                settings.dialogType = args.getInt("dialogType", settings.dialogType);
+                settings.showAlphaBar = args.getBoolean("showAlphaBar", settings.showAlphaBar);
+                settings.requestCode = args.getInt("requestCode", settings.requestCode);
+                settings.color = args.getInt("color", settings.color);
+                settings.showPresets = args.getBoolean("showPresets", settings.showPresets);
+                settings.dialogTitle = args.getInt("dialogTitle", settings.dialogTitle);
+                settings.showColorShades = args.getBoolean("showColorShades", settings.showColorShades);
+            }
             color = settings.color;
         }
         LinearLayout content = new LinearLayout(getActivity());
