@@ -176,6 +176,7 @@ public final class CustomAlertDialog extends Dialog {
             // 只有确定文字而没有监听时，点击仅关闭对话框
             if (positiveText != null && negativeText == null && positiveListener == null) {
                 sureLy.setVisibility(View.VISIBLE);
+                sureTv.setText(positiveText);
                 sureLy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
