@@ -86,21 +86,29 @@ public final class GlBitmapRenderer {
         }
         if (surfaceView != null && renderer.surfaceCreated) {
             renderer.deleteImage();
+            final boolean[] destroyed = new boolean[1];
             renderer.queue(new Runnable() {
                 @Override
                 public void run() {
                     synchronized (current) {
                         current.destroy();
-                        current.notify();
+                        destroyed[0] = true;
+                        current.notifyAll();
                     }
                 }
             });
             synchronized (current) {
                 requestRender();
-                try {
-                    current.wait();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                boolean interrupted = false;
+                while (!destroyed[0]) {
+                    try {
+                        current.wait();
+                    } catch (InterruptedException e) {
+                        interrupted = true;
+                    }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
                 }
             }
         }
