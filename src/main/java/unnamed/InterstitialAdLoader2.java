@@ -283,6 +283,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         // A DFP failure is only reported, with no further fallback.
         @Override
         public void onAdFailedToLoad(final int errorCode) {
+            loading = false;
             listener.onFailed(AdNetwork.DFP, AdErrorMessages.errorMessage(errorCode));
         }
 
