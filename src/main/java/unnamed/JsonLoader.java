@@ -49,7 +49,7 @@ public final class JsonLoader {
      * and read each time out after 20 seconds.
      */
     private static String fetchUrl(String url) {
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         try {
             URL url2 = new URL(url);
             connection = (HttpURLConnection)url2.openConnection();
@@ -64,6 +64,10 @@ public final class JsonLoader {
                 return readStream(connection.getInputStream());
             }
         } catch (Exception e) {
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
         return null;
