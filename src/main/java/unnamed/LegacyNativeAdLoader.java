@@ -342,6 +342,7 @@ public final class LegacyNativeAdLoader {
     AdViewBinder.bindText(callToActionView, installAd.getCallToAction());
     // For SMALL, showMediaContent is false and the body receives null.
     AdViewBinder.bindText(bodyView, showMediaContent ? installAd.getBody() : null);
+    AdViewBinder.bindText(priceView, installAd.getPrice());
     AdViewBinder.bindTextInParens(storeView, installAd.getStore());
     // A missing star rating is shown as 0
     AdViewBinder.bindRating(ratingView, installAd.getStarRating() == null ? 0f : installAd.getStarRating().floatValue());
