@@ -84,6 +84,11 @@ public final class LoadingDialogFragment extends DialogFragment {
                 super.dismiss();
             } catch (Throwable ignore) {
                 ignore.printStackTrace();
+                try {
+                    super.dismissAllowingStateLoss();
+                } catch (Throwable fallbackError) {
+                    fallbackError.printStackTrace();
+                }
             }
 
             // The callback runs even if super.dismiss() threw. It is cleared afterwards so it
