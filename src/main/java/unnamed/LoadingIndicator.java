@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -17,7 +18,7 @@ import java.util.WeakHashMap;
  * under the spinner when a download reports it.
  */
 public final class LoadingIndicator {
-    private static final WeakHashMap<Activity, LoadingIndicator> indicators = new WeakHashMap<>();
+    private static final WeakHashMap<Activity, WeakReference<LoadingIndicator>> indicators = new WeakHashMap<>();
     private final Activity activity;
     private Dialog dialog;
     private TextView progressText;
@@ -27,10 +28,11 @@ public final class LoadingIndicator {
     }
 
     public static LoadingIndicator get(Activity activity) {
-        LoadingIndicator indicator = indicators.get(activity);
+        WeakReference<LoadingIndicator> ref = indicators.get(activity);
+        LoadingIndicator indicator = ref == null ? null : ref.get();
         if (indicator == null) {
             indicator = new LoadingIndicator(activity);
-            indicators.put(activity, indicator);
+            indicators.put(activity, new WeakReference<>(indicator));
         }
         return indicator;
     }
@@ -43,6 +45,8 @@ public final class LoadingIndicator {
             LinearLayout layout = new LinearLayout(activity);
             layout.setOrientation(LinearLayout.VERTICAL);
             layout.setGravity(Gravity.CENTER);
+            // Keeps this indicator reachable while its dialog is on screen.
+            layout.setTag(this);
             layout.addView(new ProgressBar(activity));
             progressText = new TextView(activity);
             progressText.setTextColor(Color.WHITE);
