@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -76,6 +77,7 @@ class MultiNetworkRewardedAd implements RewardedAdController {
     @Override
     public final void destroy() {
         // Listeners are dropped as well, so callbacks that arrive after destroy notify nobody.
+        mainHandler.removeCallbacksAndMessages(this);
         AdDestroyer.destroyAd(admAd);
         AdDestroyer.destroyAd(fanAd);
         AdDestroyer.destroyAd(dfpAd);
@@ -452,12 +454,12 @@ class MultiNetworkRewardedAd implements RewardedAdController {
             {
                 // requestListener is read when the retry runs, so a listener set by a newer load
                 // is the one used.
-                mainHandler.post(new Runnable() {
+                mainHandler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         MultiNetworkRewardedAd.this.load(requestListener);
                     }
-                });
+                }, MultiNetworkRewardedAd.this, SystemClock.uptimeMillis());
 
             } else {
                 // Reset so the next explicit load starts from the first network.
