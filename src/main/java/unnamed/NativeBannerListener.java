@@ -26,7 +26,7 @@ final class NativeBannerListener extends PriorityAdLoader.AdListenerBase {
         // The count rises once per pass at index 0. With a limit of 3, the fourth pass falls back
         // and zeroes the count.
         if (loader.nativeBannerShownCount > 0
-                && loader.nativeBannerShownCount > getMaxAdSize()) {
+                && loader.nativeBannerShownCount >= getMaxAdSize()) {
             loader.nativeBannerShownCount = 0;
             fallbackTo("NativeBannerAd, The ad max size: " + getMaxAdSize());
         } else {
