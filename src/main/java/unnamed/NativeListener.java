@@ -25,7 +25,7 @@ final class NativeListener extends PriorityAdLoader.AdListenerBase {
     final void showAd(ViewGroup container, AdConfig2 adUnit) {
         // With a limit of 3, the fourth pass from index 0 falls back and zeroes the count.
         if (loader.nativeShownCount > 0
-                && loader.nativeShownCount > getMaxAdSize()) {
+                && loader.nativeShownCount >= getMaxAdSize()) {
             loader.nativeShownCount = 0;
             fallbackTo("NativeAd, The ad max size: " + getMaxAdSize());
         } else {
