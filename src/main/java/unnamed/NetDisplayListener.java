@@ -25,7 +25,7 @@ final class NetDisplayListener extends PriorityAdLoader.AdListenerBase {
     final void showAd(ViewGroup container, AdConfig2 adUnit) {
         // With a limit of 3, the fourth pass from index 0 falls back and zeroes the count.
         if (loader.netShownCount > 0
-                && loader.netShownCount > getMaxAdSize()) {
+                && loader.netShownCount >= getMaxAdSize()) {
             loader.netShownCount = 0;
             fallbackTo("NetDisplayRequest, The ad max size: " + getMaxAdSize());
         } else {
