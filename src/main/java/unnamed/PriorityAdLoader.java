@@ -449,9 +449,9 @@ final class PriorityAdLoader {
                     }
                     break;
                 case DFP:
-                    // On DFP a switch keeps the medium rectangle, and native loads only when there
-                    // is no switch and the mode allows it.
-                    if (changeNetwork || AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
+                    // On DFP a switch goes to native when the mode allows it; otherwise the
+                    // medium rectangle loads.
+                    if (!changeNetwork || AdPolicy.isNativeDfpMode(AdTypes.NativeMode.OFF)) {
                         DfpBannerLoader.loadMediumRectangle(getContext(), container, config, rectangleBannerListener);
                     } else if (AdPolicy.isNativeDfpMode(AdTypes.NativeMode.UNIFIED)) {
                         DfpNativeUnifiedLoader.loadLarge(getContext(), container, config, rectangleBannerListener);
@@ -496,6 +496,7 @@ final class PriorityAdLoader {
                     break;
                 case APPNEXT:
                 case STARTAPP:
+                    AdListenerHelper.onAdFailed(container, netDisplayListener, nextAdNet.name() + ": ad ignore");
                     break;
                 default:
                     adDisplay.onShowAd(container, adLayout);
