@@ -25,7 +25,7 @@ final class RectangleBannerListener extends PriorityAdLoader.AdListenerBase {
     final void showAd(ViewGroup container, AdConfig2 adUnit) {
         // With a limit of 3, the fourth pass from index 0 falls back and zeroes the count.
         if (loader.rectangleBannerShownCount > 0
-                && loader.rectangleBannerShownCount > getMaxAdSize()) {
+                && loader.rectangleBannerShownCount >= getMaxAdSize()) {
             loader.rectangleBannerShownCount = 0;
             fallbackTo("RectangleBannerAd, The ad max size: " + getMaxAdSize());
         } else {
