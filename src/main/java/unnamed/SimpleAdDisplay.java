@@ -348,8 +348,8 @@ public class SimpleAdDisplay extends BaseAdDisplay
       AdConfig2 currentSlot = currentSlot();
       dispatchToContainer(this.container, emptyLargeRectListener, currentSlot);
       logAdLoading("Rectangle banner", AdNetwork.DFP);
-      // Ends the large rectangle chain with a DFP smart banner.
-      DfpBannerLoader.loadSmartBanner(context, this.container, null, emptyLargeRectListener);
+      // Ends the large rectangle chain with a DFP medium rectangle.
+      DfpBannerLoader.loadMediumRectangle(context, this.container, null, emptyLargeRectListener);
     }
 
   };
