@@ -115,8 +115,9 @@ public abstract class AbstractFilterTabView<T> extends AbstractTabView<T> {
             BufferedInputStream inputStream = null;
             FileOutputStream outputStream = null;
             File output;
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(args[0]).openConnection();
+                conn = (HttpURLConnection) new URL(args[0]).openConnection();
                 // Both connecting and each read give up after 15 seconds.
                 conn.setConnectTimeout(15000);
                 conn.setReadTimeout(15000);
@@ -165,6 +166,9 @@ public abstract class AbstractFilterTabView<T> extends AbstractTabView<T> {
                 // Both streams are closed on every path, including after an exception.
                 StreamUtils.closeQuietly(inputStream);
                 StreamUtils.closeQuietly(outputStream);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return output;
         }
