@@ -133,7 +133,7 @@ public class ActivityAbout extends SuperActivity implements View.OnClickListener
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             // Last resort. If nothing handles mailto, the failure is swallowed and the user sees
             // nothing.
-            intent.setData(Uri.parse("mailto:feedback@mail.example?subject=" + subject));
+            intent.setData(Uri.parse("mailto:feedback@mail.example?subject=" + Uri.encode(subject)));
 
             try
             {
