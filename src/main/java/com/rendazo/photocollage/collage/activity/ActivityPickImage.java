@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.rendazo.photocollage.collage.R;
 
 import java.io.File;
+import java.io.FilenameFilter;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -214,8 +215,7 @@ public class ActivityPickImage extends SuperActivity {
 
     /**
      * Walks a folder tree and reports each folder that holds pictures. Hidden files and folders
-     * (name starting with a dot) are skipped. The picture filter is ActivityPickImage$FolderScanner$1,
-     * so this class declares no anonymous class of its own.
+     * (name starting with a dot) are skipped. The picture filter is ImageNameFilter.
      */
     static final class FolderScanner {
 
@@ -256,7 +256,7 @@ public class ActivityPickImage extends SuperActivity {
          */
         ArrayList<AlbumItem> listImages(File dir) {
             ArrayList<AlbumItem> images = new ArrayList<>();
-            File[] files = dir.listFiles(new ActivityPickImage$FolderScanner$1(this));
+            File[] files = dir.listFiles(new ImageNameFilter(this));
             if (files == null) {
                 return images;
             }
@@ -267,6 +267,23 @@ public class ActivityPickImage extends SuperActivity {
                 }
             }
             return images;
+        }
+
+        /**
+         * Accepts a file on its name alone through ActivityPickImage.isImageFile; the directory is never
+         * checked.
+         */
+        static final class ImageNameFilter implements FilenameFilter {
+            final FolderScanner owner;
+
+            ImageNameFilter(FolderScanner scanner) {
+                this.owner = scanner;
+            }
+
+            @Override
+            public final boolean accept(File dir, String filename) {
+                return ActivityPickImage.isImageFile(filename);
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.rendazo.photocollage.collage.tabview;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.PagerAdapter;
@@ -18,16 +19,20 @@ import com.android.appsupport.internal.ads.activity.AdActivity;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.rendazo.photocollage.collage.R;
 import com.rendazo.photocollage.collage.activity.ActivityMainMenu;
+import com.rendazo.photocollage.collage.activity.ActivityPhotoEditor;
 
 import java.io.File;
 import java.util.ArrayList;
 
+import unnamed.AdUnit;
 import unnamed.AppInfo;
 import unnamed.ComponentProvider;
 import unnamed.CustomAlertDialog;
+import unnamed.FileBroadcastHelper;
 import unnamed.ImageTouchListener;
 import unnamed.ObjectUtils;
 import unnamed.PackageUtils;
+import unnamed.PhotoType;
 import unnamed.PromoConfig;
 import com.bumptech.glide.RequestManager;
 import unnamed.SharedOptions;
@@ -181,9 +186,9 @@ public class MyPhotoTabView extends AbstractTabView<String>
                     // The negative button only dismisses; the positive one deletes the current
                     // photo.
                     builder.setNegativeButton(activity.getString(R.string.dialog_button_exit),
-                            new MyPhotoTabView$3(this))
+                            new CancelDelete(this))
                             .setPositiveButton(activity.getString(R.string.dialog_button_delete),
-                                    new MyPhotoTabView$2(this))
+                                    new DeleteShownPhoto(this))
                             .create().show();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -191,7 +196,7 @@ public class MyPhotoTabView extends AbstractTabView<String>
                 break;
             }
             case R.id.btn_edit: {
-                ((AdActivity) activity).showAdThen(new MyPhotoTabView$1(this));
+                ((AdActivity) activity).showAdThen(new EditShownPhoto(this));
                 break;
             }
             case R.id.btn_promo_video: {
@@ -288,6 +293,101 @@ public class MyPhotoTabView extends AbstractTabView<String>
         @Override
         public final CharSequence getPageTitle(int position) {
             return "";
+        }
+    }
+
+    /**
+     * Opens the editor with only the photo currently shown.
+     */
+    static final class EditShownPhoto extends AdUnit {
+        final MyPhotoTabView tabView;
+
+        EditShownPhoto(MyPhotoTabView tabView) {
+            this.tabView = tabView;
+        }
+
+        @Override
+        public final void load() {
+            int index = tabView.pager.getCurrentItem();
+            // Guards against the list having shrunk after a delete.
+            if (index < tabView.photoPaths.size()) {
+                ArrayList<String> photos = new ArrayList<>();
+                photos.add(tabView.photoPaths.get(index));
+                Intent intent = new Intent(tabView.activity, ActivityPhotoEditor.class);
+                intent.putExtra("KEY_ACTIVITY_INDEX", 7);
+                intent.putExtra("KEY_TYPE_PHOTO", PhotoType.SAVED_PHOTO - 1);
+                intent.putStringArrayListExtra("KEY_DATA_RESULT", photos);
+                tabView.activity.startActivity(intent);
+            }
+        }
+    }
+
+    /**
+     * Confirms a delete and removes the photo currently shown.
+     */
+    static final class DeleteShownPhoto implements DialogInterface.OnClickListener {
+        final MyPhotoTabView tabView;
+
+        DeleteShownPhoto(MyPhotoTabView tabView) {
+            this.tabView = tabView;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            try {
+                int index = tabView.pager.getCurrentItem();
+                if (index < tabView.photoPaths.size()) {
+                    File file = new File(tabView.photoPaths.get(index));
+                    // The entry leaves the list whenever the file exists, even if delete fails. The
+                    // media scan runs only after a successful delete.
+                    if (file.exists()) {
+                        if (file.delete()) {
+                            FileBroadcastHelper.broadcastFile(tabView.activity, file);
+                        }
+                        tabView.photoPaths.remove(index);
+                        // Together with POSITION_NONE this rebuilds every page after the removal.
+                        tabView.photoAdapter.notifyDataSetChanged();
+                        AdActivity adActivity = (AdActivity) tabView.activity;
+                        adActivity.showAdThen(new CloseWhenEmpty(this));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * After the post-delete ad, closes the screen once no photos remain.
+     */
+    static final class CloseWhenEmpty extends AdUnit {
+        final DeleteShownPhoto dialogListener;
+
+        CloseWhenEmpty(DeleteShownPhoto dialogListener) {
+            this.dialogListener = dialogListener;
+        }
+
+        @Override
+        public final void load() {
+            if (dialogListener.tabView.photoPaths.isEmpty()) {
+                dialogListener.tabView.activity.finish();
+            }
+        }
+    }
+
+    /**
+     * Cancel button of the delete dialog; it only dismisses.
+     */
+    static final class CancelDelete implements DialogInterface.OnClickListener {
+        final MyPhotoTabView tabView;
+
+        CancelDelete(MyPhotoTabView tabView) {
+            this.tabView = tabView;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
         }
     }
 }
