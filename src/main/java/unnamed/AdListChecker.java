@@ -13,7 +13,7 @@ public final class AdListChecker {
      * True when the network may be shown: the list names it, or there is no list to filter by.
      * The callers pass the networks they ask for, e.g. [FAN] for the splash ad.
      */
-    public static boolean isNotContained(List<AdNetwork> networks, AdNetwork network) {
+    public static boolean isAllowed(List<AdNetwork> networks, AdNetwork network) {
         return networks == null || networks.isEmpty() || networks.contains(network);
     }
 }

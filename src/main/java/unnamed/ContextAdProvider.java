@@ -251,16 +251,16 @@ public class ContextAdProvider extends BaseInterstitialManager {
 
     /**
      * Filtered variant of tryShow. A network is shown only when
-     * AdListChecker.isNotContained(adTypes, net) is true.
+     * AdListChecker.isAllowed(adTypes, net) is true.
      */
     @Override
     protected boolean tryShowFiltered(AdUnit adUnit, List<AdNetwork> adTypes) {
         boolean shown = false;
         try {
-            if (this.fanInterstitial != null && this.fanInterstitial.isReady() && AdListChecker.isNotContained(adTypes, AdNetwork.FAN)) {
+            if (this.fanInterstitial != null && this.fanInterstitial.isReady() && AdListChecker.isAllowed(adTypes, AdNetwork.FAN)) {
                 this.fanInterstitial.interstitialAd.show();
                 shown = true; // showing ad
-            } else if (this.dfpInterstitial != null && this.dfpInterstitial.isReady() && AdListChecker.isNotContained(adTypes, AdNetwork.DFP)) {
+            } else if (this.dfpInterstitial != null && this.dfpInterstitial.isReady() && AdListChecker.isAllowed(adTypes, AdNetwork.DFP)) {
                 this.dfpInterstitial.publisherInterstitialAd.show();
                 shown = true; // showing ad
             }

@@ -339,13 +339,13 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         boolean shown = true;
         try {
             if (fanInterstitial != null && fanInterstitial.isReady() &&
-                    AdListChecker.isNotContained(networks, AdNetwork.FAN)) {
+                    AdListChecker.isAllowed(networks, AdNetwork.FAN)) {
                 fanInterstitial.interstitialAd.show();
             } else if (admobInterstitial != null && admobInterstitial.isReady() &&
-                    AdListChecker.isNotContained(networks, AdNetwork.ADM)) {
+                    AdListChecker.isAllowed(networks, AdNetwork.ADM)) {
                 admobInterstitial.interstitialAd.show();
             } else if (dfpInterstitial != null && dfpInterstitial.isReady() &&
-                    AdListChecker.isNotContained(networks, AdNetwork.DFP)) {
+                    AdListChecker.isAllowed(networks, AdNetwork.DFP)) {
                 dfpInterstitial.publisherInterstitialAd.show();
             } else {
                 shown = false;

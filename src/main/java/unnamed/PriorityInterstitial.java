@@ -435,7 +435,7 @@ final class PriorityInterstitial {
     }
 
     /**
-     * Same as showReady, but entries for which AdListChecker.isNotContained(adTypes, net) is false
+     * Same as showReady, but entries for which AdListChecker.isAllowed(adTypes, net) is false
      * are skipped, both in list order and in the fixed fallback.
      */
     protected final boolean showReadyFrom(List<AdNetwork> adTypes) {
@@ -445,7 +445,7 @@ final class PriorityInterstitial {
             for (int i = 0; i < len; i++) {
                 AdNetwork adNet = this.priority.getAdAt(i, true);
                 if (null == adNet || AdNetwork.NONE == adNet || AdNetwork.DEFAULT == adNet) continue;
-                if (!AdListChecker.isNotContained(adTypes, adNet)) continue; // skip
+                if (!AdListChecker.isAllowed(adTypes, adNet)) continue; // skip
                 try {
                     if (AdNetwork.FAN == adNet && manager.fanInterstitial != null && manager.fanInterstitial.isReady()) {
                         manager.fanInterstitial.interstitialAd.show();
@@ -465,13 +465,13 @@ final class PriorityInterstitial {
         }
         if (!shown) {
             try {
-                if (manager.fanInterstitial != null && manager.fanInterstitial.isReady() && AdListChecker.isNotContained(adTypes, AdNetwork.FAN)) {
+                if (manager.fanInterstitial != null && manager.fanInterstitial.isReady() && AdListChecker.isAllowed(adTypes, AdNetwork.FAN)) {
                     manager.fanInterstitial.interstitialAd.show();
                     shown = true;
-                } else if (manager.admobInterstitial != null && manager.admobInterstitial.isReady() && AdListChecker.isNotContained(adTypes, AdNetwork.ADM)) {
+                } else if (manager.admobInterstitial != null && manager.admobInterstitial.isReady() && AdListChecker.isAllowed(adTypes, AdNetwork.ADM)) {
                     manager.admobInterstitial.interstitialAd.show();
                     shown = true;
-                } else if (manager.dfpInterstitial != null && manager.dfpInterstitial.isReady() && AdListChecker.isNotContained(adTypes, AdNetwork.DFP)) {
+                } else if (manager.dfpInterstitial != null && manager.dfpInterstitial.isReady() && AdListChecker.isAllowed(adTypes, AdNetwork.DFP)) {
                     manager.dfpInterstitial.publisherInterstitialAd.show();
                     shown = true;
                 }
