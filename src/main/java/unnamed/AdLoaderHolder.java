@@ -180,7 +180,7 @@ public final class AdLoaderHolder {
             return this.adLoader;
         }
 
-        public final AdLoaderHolder cancelTimeout() {
+        public final AdLoaderHolder build() {
             // Wraps this builder in a new holder and changes no state here.
             return new AdLoaderHolder(this, (byte) 0);
         }

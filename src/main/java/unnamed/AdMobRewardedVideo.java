@@ -100,7 +100,7 @@ public final class AdMobRewardedVideo extends ListenerAdLoader<RewardedVideoAd> 
     }
 
     @Deprecated
-    public final void cancelTimeout() {
+    public final void pause() {
         // Pauses the rewarded video with the stored context.
         this.rewardedVideoAd.pause(this.context);
     }

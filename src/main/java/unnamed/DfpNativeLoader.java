@@ -123,7 +123,7 @@ public final class DfpNativeLoader {
                   AdListenerHelper.onAdReady(adViewGroup, listener);
                 }
               })
-              .cancelTimeout()
+              .build()
               .loadAd(AdRequestFactory.buildPublisherAdRequest(context));
 
     } catch (Throwable throwable) {

@@ -144,7 +144,7 @@ public final class DfpNativeUnifiedLoader {
                         AdListenerHelper.onAdReady(viewGroup, adProvider);
                     }
 
-                }).cancelTimeout().loadAd(AdRequestFactory.buildPublisherAdRequest(mContext));
+                }).build().loadAd(AdRequestFactory.buildPublisherAdRequest(mContext));
 
             }
 

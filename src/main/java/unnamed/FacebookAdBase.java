@@ -16,9 +16,9 @@ abstract class FacebookAdBase<T extends Ad, Z extends AdListener> extends Timeou
             FacebookAdBase.this.notifyFailure(new TimeoutAdLoader.AdCallback<AdError>(error) {
                 public final void handle(boolean withError) {
                     if (FacebookAdBase.this.listener != null && !withError) {
-                        // The reported Ad is the wrapped object from cancelTimeout, not the Ad
+                        // The reported Ad is the wrapped object from getAd, not the Ad
                         // that came with the callback.
-                        FacebookAdBase.this.listener.onError(FacebookAdBase.this.cancelTimeout(), (AdError) this.value);
+                        FacebookAdBase.this.listener.onError(FacebookAdBase.this.getAd(), (AdError) this.value);
                     }
                 }
             });
@@ -48,7 +48,7 @@ abstract class FacebookAdBase<T extends Ad, Z extends AdListener> extends Timeou
     };
     Z listener;
 
-    public abstract T cancelTimeout();
+    public abstract T getAd();
 
     public abstract boolean isInvalidated();
 
@@ -64,7 +64,7 @@ abstract class FacebookAdBase<T extends Ad, Z extends AdListener> extends Timeou
         // A timeout is reported when nothing is loaded, or when a loaded ad has been invalidated.
         // The listener is kept.
         if (this.listener != null && (!isReady() || isInvalidated())) {
-            this.listener.onError(cancelTimeout(), timeoutError);
+            this.listener.onError(getAd(), timeoutError);
         }
     }
 

@@ -46,7 +46,7 @@ public final class FacebookBannerAd extends FacebookAdBase {
         startLoading();
     }
 
-    public final Ad cancelTimeout() {
+    public final Ad getAd() {
         return this.adView;
     }
 }

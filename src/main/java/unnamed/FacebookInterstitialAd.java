@@ -97,7 +97,7 @@ public final class FacebookInterstitialAd extends FacebookAdBase {
         startLoading();
     }
 
-    public final Ad cancelTimeout() {
+    public final Ad getAd() {
         return this.interstitialAd;
     }
 }

@@ -54,7 +54,7 @@ public final class FacebookNativeAd extends FacebookNativeAdBase {
         this.nativeAd.destroy();
     }
 
-    public final Ad cancelTimeout() {
+    public final Ad getAd() {
         return this.nativeAd;
     }
 }

@@ -55,7 +55,7 @@ public final class FacebookNativeBannerAd extends FacebookNativeAdBase {
         this.nativeBannerAd.destroy();
     }
 
-    public final Ad cancelTimeout() {
+    public final Ad getAd() {
         return this.nativeBannerAd;
     }
 }

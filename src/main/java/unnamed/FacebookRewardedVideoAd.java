@@ -98,7 +98,7 @@ public final class FacebookRewardedVideoAd extends FacebookAdBase {
         this.rewardedVideoAd.setAdListener(this.rewardedVideoListener);
     }
 
-    public final Ad cancelTimeout() {
+    public final Ad getAd() {
         return this.rewardedVideoAd;
     }
 }

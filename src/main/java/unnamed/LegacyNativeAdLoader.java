@@ -232,7 +232,7 @@ public final class LegacyNativeAdLoader {
                   AdListenerHelper.onAdReady(adViewGroup, listener);
                 }
               })
-              .cancelTimeout()
+              .build()
               .loadAd(AdRequestFactory.buildAdRequest(context));
 
     } catch (Throwable throwable) {

@@ -47,13 +47,13 @@ class MultiNetworkRewardedAd implements RewardedAdController {
 
     @Override
     public final void pause() {
-        // Only pending timeouts are cancelled; the Facebook ad is left untouched.
+        // Only the AdMob and DFP videos are paused; the Facebook ad is left untouched.
         try {
             if (admAd != null) {
-                admAd.cancelTimeout();
+                admAd.pause();
             }
             if (dfpAd != null) {
-                dfpAd.cancelTimeout();
+                dfpAd.pause();
             }
         } catch (Throwable th) {
             // do nothing

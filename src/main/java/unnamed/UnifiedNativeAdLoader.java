@@ -145,7 +145,7 @@ public final class UnifiedNativeAdLoader {
                   AdListenerHelper.onAdReady(adViewGroup, listener);
                 }
               })
-              .cancelTimeout()
+              .build()
               .loadAd(AdRequestFactory.buildAdRequest(context));
 
     } catch (Throwable throwable) {
