@@ -84,15 +84,11 @@ public final class BeamLightFilter extends GlShaderFilter {
     @Override
     public final void onDraw() {
         super.onDraw();
-        boolean isActiveTemp = isActive;
-        isActive = isActiveTemp;
         // The boolean is sent as 1 or 0 through setInteger to match the int uniform.
-        setInteger(isActiveLocation, isActiveTemp ? 1 : 0);
+        setInteger(isActiveLocation, isActive ? 1 : 0);
         // Re-sends the stored offset on every draw.
         setOffset(offset);
-        float sliderValueTemp = sliderValue;
-        sliderValue = sliderValueTemp;
-        setFloat(sliderValueLocation, sliderValueTemp);
+        setFloat(sliderValueLocation, sliderValue);
     }
 
     /**

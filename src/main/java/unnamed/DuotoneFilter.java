@@ -110,15 +110,11 @@ public final class DuotoneFilter extends GlShaderFilter {
         super.onDraw();
         // Each channel is divided by 255 to the 0 to 1 range GL expects. For example, 0x2e3060
         // becomes 46, 48, 96, which is 0.180, 0.188, 0.376.
-        int temp = colLight;
-        colLight = temp;
-        int red = Color.red(temp);
-        int green = Color.green(temp);
-        setUniform3fv(colLightLocation, new float[]{red / 255f, green / 255f, Color.blue(temp) / 255f});
-        temp = colDark;
-        colDark = temp;
-        red = Color.red(temp);
-        green = Color.green(temp);
-        setUniform3fv(colDarkLocation, new float[]{red / 255f, green / 255f, Color.blue(temp) / 255f});
+        int red = Color.red(colLight);
+        int green = Color.green(colLight);
+        setUniform3fv(colLightLocation, new float[]{red / 255f, green / 255f, Color.blue(colLight) / 255f});
+        red = Color.red(colDark);
+        green = Color.green(colDark);
+        setUniform3fv(colDarkLocation, new float[]{red / 255f, green / 255f, Color.blue(colDark) / 255f});
     }
 }

@@ -111,7 +111,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
                                 AdvanceFilterTabView.register(item.key);
                                 AdvanceFilterTabView.this.logEvent("select_content", new String[]{"content_type", "item_id"}, "rewarded_unlocked", item.title);
                             } catch (Throwable th) {
-                                ToastUtils.showToast(AdvanceFilterTabView.this.activity, (int) R.string.toast_error);
+                                ToastUtils.showToast(AdvanceFilterTabView.this.activity, R.string.toast_error);
                             }
                         }
 

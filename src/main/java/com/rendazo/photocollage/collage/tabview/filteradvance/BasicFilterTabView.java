@@ -41,13 +41,13 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
      */
     public final ArrayList<FilterItem> fetchData() {
         ArrayList<FilterItem> list = new ArrayList();
-        list.add(new FilterItem((int) R.drawable.ic_brightness_medium_black_24dp, this.activity.getString(R.string.filter_brightness), GPUImageBrightnessFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_contrast_black_24dp, this.activity.getString(R.string.filter_contrast), GPUImageContrastFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_exposure_black_24dp, this.activity.getString(R.string.filter_exposure), GPUImageExposureFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_saturation_black_24dp, this.activity.getString(R.string.filter_saturation), GPUImageSaturationFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_sharpen_black_24dp, this.activity.getString(R.string.filter_sharpen), GPUImageSharpenFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_whitebalance_black_24dp, this.activity.getString(R.string.filter_whiteBalance), GPUImageWhiteBalanceFilter.class));
-        list.add(new FilterItem((int) R.drawable.ic_vignette_black_24dp, this.activity.getString(R.string.filter_vignette), GPUImageVignetteFilter.class));
+        list.add(new FilterItem(R.drawable.ic_brightness_medium_black_24dp, this.activity.getString(R.string.filter_brightness), GPUImageBrightnessFilter.class));
+        list.add(new FilterItem(R.drawable.ic_contrast_black_24dp, this.activity.getString(R.string.filter_contrast), GPUImageContrastFilter.class));
+        list.add(new FilterItem(R.drawable.ic_exposure_black_24dp, this.activity.getString(R.string.filter_exposure), GPUImageExposureFilter.class));
+        list.add(new FilterItem(R.drawable.ic_saturation_black_24dp, this.activity.getString(R.string.filter_saturation), GPUImageSaturationFilter.class));
+        list.add(new FilterItem(R.drawable.ic_sharpen_black_24dp, this.activity.getString(R.string.filter_sharpen), GPUImageSharpenFilter.class));
+        list.add(new FilterItem(R.drawable.ic_whitebalance_black_24dp, this.activity.getString(R.string.filter_whiteBalance), GPUImageWhiteBalanceFilter.class));
+        list.add(new FilterItem(R.drawable.ic_vignette_black_24dp, this.activity.getString(R.string.filter_vignette), GPUImageVignetteFilter.class));
         return list;
     }
 

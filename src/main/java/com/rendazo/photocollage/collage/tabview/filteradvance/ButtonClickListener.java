@@ -39,7 +39,7 @@ final class ButtonClickListener implements View.OnClickListener {
                 // Without a network connection, the watch button only shows the download error
                 // toast.
                 if (!ConnectivityUtils.isNetworkConnected(this.tab.activity)) {
-                    ToastUtils.showToast(this.tab.activity, (int) R.string.toast_download_error);
+                    ToastUtils.showToast(this.tab.activity, R.string.toast_download_error);
                     return;
                 }
                 return;

@@ -29,7 +29,7 @@ final class DownloadListenerWrapper implements AbstractFilterTabView.DownloadLis
     }
 
     public final void onFailure() {
-        ToastUtils.showToast(this.tab.activity, (int) R.string.toast_download_error);
+        ToastUtils.showToast(this.tab.activity, R.string.toast_download_error);
         LoadingIndicator.get(this.tab.activity).hide();
     }
 
