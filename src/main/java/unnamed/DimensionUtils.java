@@ -19,7 +19,7 @@ public final class DimensionUtils {
 
     public static int dpToPx(Context context, float f) {
         try {
-            return Math.round(TypedValue.applyDimension(1, f, getResources(context).getDisplayMetrics()));
+            return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, getResources(context).getDisplayMetrics()));
         } catch (Throwable throwable) {
             return (int) f;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -32,7 +33,7 @@ public abstract class NativeAdAdapter<T> extends AdRecyclerAdapter<T> {
         layoutParams.gravity = 17;
 
         layout.setLayoutParams(layoutParams);
-        layout.setGravity(17);
+        layout.setGravity(Gravity.CENTER);
 
         layout.setOrientation(LinearLayout.HORIZONTAL);
 

@@ -690,7 +690,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			}
 			try {
 				activity.captureLayout.setDrawingCacheEnabled(true);
-				activity.captureLayout.setDrawingCacheQuality(1024 * 1024);
+				activity.captureLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 				Bitmap cache = activity.captureLayout.getDrawingCache();
 				if (cache != null) {
 					capturedBitmap = cache.copy(Bitmap.Config.ARGB_8888, false);

@@ -76,13 +76,13 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
         this.addView(tabContainer, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        // Default tab width, later replaced by the styled attribute at index 2 if it is present.
+        // Default tab width, later replaced by the tiTabWidth attribute if it is present.
         this.tabWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics());
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TabIconIndicator);
-        int color = a.getColor(0, Color.WHITE);
-        this.dividerHeight = a.getDimensionPixelSize(1, 6);
-        this.tabWidth = a.getDimensionPixelSize(2, tabWidth);
+        int color = a.getColor(R.styleable.TabIconIndicator_tiColor, Color.WHITE);
+        this.dividerHeight = a.getDimensionPixelSize(R.styleable.TabIconIndicator_tiDividerHeight, 6);
+        this.tabWidth = a.getDimensionPixelSize(R.styleable.TabIconIndicator_tiTabWidth, tabWidth);
         a.recycle();
         this.dividerPaint = new Paint();
         this.dividerPaint.setColor(color);

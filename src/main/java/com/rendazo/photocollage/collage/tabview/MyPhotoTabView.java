@@ -285,9 +285,9 @@ public class MyPhotoTabView extends AbstractTabView<String>
 
         @Override
         public int getItemPosition(Object object) {
-            // POSITION_NONE. After notifyDataSetChanged every page counts as gone and is rebuilt,
-            // so once a photo is deleted the shifted pages show the right images.
-            return -2;
+            // After notifyDataSetChanged every page counts as gone and is rebuilt, so once a photo
+            // is deleted the shifted pages show the right images.
+            return POSITION_NONE;
         }
 
         @Override

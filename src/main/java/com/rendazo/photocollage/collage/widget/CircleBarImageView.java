@@ -65,17 +65,17 @@ public class CircleBarImageView extends AppCompatImageView {
         innerPaint.setAntiAlias(true);
 
         innerPaint.setStrokeWidth(borderWidth);
-        // Attributes are read by index into the CircleBarImageView styleable array. Each read
+        // Attributes are read from the CircleBarImageView styleable array. Each read
         // falls back to the value already set above.
         TypedArray typedArray = null;
         try {
             typedArray = context.
                     obtainStyledAttributes(attrs, R.styleable.CircleBarImageView);
-            int circleColor = typedArray.getColor(0, ringPaint.getColor());
-            int solidColor = typedArray.getColor(4, fillPaint.getColor());
-            progress = typedArray.getColor(3, progress);
-            maxProgress = typedArray.getColor(2, maxProgress);
-            borderWidth = typedArray.getDimension(1, borderWidth);
+            int circleColor = typedArray.getColor(R.styleable.CircleBarImageView_barCircleColor, ringPaint.getColor());
+            int solidColor = typedArray.getColor(R.styleable.CircleBarImageView_barSolidColor, fillPaint.getColor());
+            progress = typedArray.getColor(R.styleable.CircleBarImageView_barProgress, progress);
+            maxProgress = typedArray.getColor(R.styleable.CircleBarImageView_barMax, maxProgress);
+            borderWidth = typedArray.getDimension(R.styleable.CircleBarImageView_barCircleWidth, borderWidth);
             ringPaint.setStrokeWidth(borderWidth);
             fillPaint.setStrokeWidth(borderWidth);
             innerPaint.setStrokeWidth(borderWidth);

@@ -52,14 +52,14 @@ public class LockShapeView extends LinearLayout {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.LockShapeView);
             // Attribute indices: 0 locked colour, 1 unlocked colour, 2 margin, 3 icon size, 4 icon
             // drawable, 5 lock type.
-            int lockType = typedArray.getInt(5, LockType.NONE.value);
-            lockedColor = typedArray.getColor(0, 0xffffff00);
-            unlockedColor = typedArray.getColor(1, 0xff0000ff);
+            int lockType = typedArray.getInt(R.styleable.LockShapeView_lockType, LockType.NONE.value);
+            lockedColor = typedArray.getColor(R.styleable.LockShapeView_lockColorLocked, 0xffffff00);
+            unlockedColor = typedArray.getColor(R.styleable.LockShapeView_lockColorUnlocked, 0xff0000ff);
             int padding = DimensionUtils.dpToPx(context, 2.0F);
             int size = DimensionUtils.dpToPx(context, 18.0F);
-            padding = typedArray.getDimensionPixelSize(2, padding);
-            size = typedArray.getDimensionPixelSize(3, size);
-            int lockIconResId = typedArray.getResourceId(4, R.drawable.ic_list_lock_outline_24dp);
+            padding = typedArray.getDimensionPixelSize(R.styleable.LockShapeView_lockIconMargin, padding);
+            size = typedArray.getDimensionPixelSize(R.styleable.LockShapeView_lockIconSize, size);
+            int lockIconResId = typedArray.getResourceId(R.styleable.LockShapeView_lockIconSrc, R.drawable.ic_list_lock_outline_24dp);
             LockType lockTypeEnum = LockType.NONE;
             // Any value other than LOCKED or UNLOCKED stays NONE.
             if (lockType == LockType.LOCKED.value) {
