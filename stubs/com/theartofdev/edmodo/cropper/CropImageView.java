@@ -20,14 +20,13 @@ import android.view.View;
  * Stand-in for the Android Image Cropper library's CropImageView (not served). It shows a bitmap
  * fitted to the view with a crop window (rectangle or oval) that the user moves by dragging inside
  * it and resizes by dragging its edges or corners, optionally held to a fixed aspect ratio, and it
- * crops the bitmap to that window. The short names are the ones the app calls: a() clears the
- * image, a(int) rotates it, a_3 is the crop window and b the crop shape.
+ * crops the bitmap to that window.
  */
 public class CropImageView extends View {
     /**
      * Crop shape.
      */
-    public enum b {
+    public enum CropShape {
         RECTANGLE,
         OVAL
     }
@@ -35,10 +34,10 @@ public class CropImageView extends View {
     /**
      * The crop window, kept in bitmap pixels.
      */
-    public final CropWindow a_3 = new CropWindow();
+    public final CropWindow cropWindow = new CropWindow();
 
     private Bitmap bitmap;
-    private b cropShape = b.RECTANGLE;
+    private CropShape cropShape = CropShape.RECTANGLE;
     private boolean fixedAspectRatio;
     private int aspectRatioX = 1;
     private int aspectRatioY = 1;
@@ -75,37 +74,37 @@ public class CropImageView extends View {
 
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-        a_3.setInitialCropWindowRect(null);
+        cropWindow.setInitialCropWindowRect(null);
     }
 
     /**
      * Clears the image and the crop window.
      */
-    public void a() {
+    public void clearImage() {
         bitmap = null;
-        a_3.window.setEmpty();
+        cropWindow.window.setEmpty();
         invalidate();
     }
 
     /**
      * Rotates the image clockwise by the given degrees and resets the crop window.
      */
-    public void a(int degrees) {
+    public void rotateImage(int degrees) {
         if (bitmap == null || degrees % 360 == 0) {
             return;
         }
         Matrix rotation = new Matrix();
         rotation.postRotate(degrees);
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), rotation, true);
-        a_3.setInitialCropWindowRect(null);
+        cropWindow.setInitialCropWindowRect(null);
     }
 
-    public void setCropShape(b cropShape) {
+    public void setCropShape(CropShape cropShape) {
         this.cropShape = cropShape;
         invalidate();
     }
 
-    public b getCropShape() {
+    public CropShape getCropShape() {
         return cropShape;
     }
 
@@ -114,7 +113,7 @@ public class CropImageView extends View {
      */
     public void setFixedAspectRatio(boolean fixedAspectRatio) {
         this.fixedAspectRatio = fixedAspectRatio;
-        a_3.setInitialCropWindowRect(null);
+        cropWindow.setInitialCropWindowRect(null);
     }
 
     /**
@@ -132,11 +131,11 @@ public class CropImageView extends View {
      */
     public Bitmap getCroppedImage() {
         Bitmap source = bitmap;
-        if (source == null || a_3.window.isEmpty()) {
+        if (source == null || cropWindow.window.isEmpty()) {
             return null;
         }
         Rect crop = new Rect();
-        a_3.window.round(crop);
+        cropWindow.window.round(crop);
         if (!crop.intersect(0, 0, source.getWidth(), source.getHeight())) {
             return null;
         }
@@ -144,7 +143,7 @@ public class CropImageView extends View {
         Canvas canvas = new Canvas(output);
         Rect target = new Rect(0, 0, crop.width(), crop.height());
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        if (cropShape == b.OVAL) {
+        if (cropShape == CropShape.OVAL) {
             canvas.drawOval(new RectF(target), paint);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         }
@@ -166,11 +165,11 @@ public class CropImageView extends View {
         imageMatrix.postTranslate(offsetX, offsetY);
         canvas.drawBitmap(bitmap, imageMatrix, bitmapPaint);
 
-        imageMatrix.mapRect(viewWindow, a_3.window);
+        imageMatrix.mapRect(viewWindow, cropWindow.window);
         // Dim everything outside the window.
         dimPath.reset();
         dimPath.addRect(offsetX, offsetY, offsetX + bitmap.getWidth() * scale, offsetY + bitmap.getHeight() * scale, Path.Direction.CW);
-        if (cropShape == b.OVAL) {
+        if (cropShape == CropShape.OVAL) {
             dimPath.addOval(viewWindow, Path.Direction.CW);
             canvas.drawPath(dimPath, dimPaint);
             canvas.drawOval(viewWindow, borderPaint);
@@ -183,7 +182,7 @@ public class CropImageView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null || a_3.window.isEmpty()) {
+        if (bitmap == null || cropWindow.window.isEmpty()) {
             return false;
         }
         // Touch points in bitmap pixels.
@@ -191,7 +190,7 @@ public class CropImageView extends View {
         float y = (event.getY() - offsetY) / scale;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                RectF w = a_3.window;
+                RectF w = cropWindow.window;
                 float slop = 24f * getResources().getDisplayMetrics().density / scale;
                 boolean nearX = x > w.left - slop && x < w.right + slop;
                 boolean nearY = y > w.top - slop && y < w.bottom + slop;
@@ -214,9 +213,9 @@ public class CropImageView extends View {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (dragLeft && dragTop && dragRight && dragBottom) {
-                    a_3.move(x - lastX, y - lastY);
+                    cropWindow.move(x - lastX, y - lastY);
                 } else {
-                    a_3.resize(x, y);
+                    cropWindow.resize(x, y);
                 }
                 lastX = x;
                 lastY = y;

@@ -24,16 +24,16 @@ import unnamed.StickerEditListener;
 public class StickerView extends FrameLayout {
 
     /**
-     * Told when a sticker is selected (a(Sticker)) and when one is deleted (a()).
+     * Told when a sticker is selected and when one is deleted.
      */
-    public interface a {
-        void a(Sticker sticker);
+    public interface OnStickerListener {
+        void onStickerSelected(Sticker sticker);
 
-        void a();
+        void onStickerDeleted();
     }
 
     /** The selection/deletion listener. */
-    public a j;
+    public OnStickerListener stickerListener;
 
     private final ArrayList<Sticker> stickers = new ArrayList<>();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -83,7 +83,7 @@ public class StickerView extends FrameLayout {
     /**
      * Shows the selection of the current sticker, or (false) ends the edit and deselects it.
      */
-    public void a(boolean show) {
+    public void showSelection(boolean show) {
         selectionShown = show;
         if (!show) {
             current = null;
@@ -94,7 +94,7 @@ public class StickerView extends FrameLayout {
     /**
      * Adds a sticker and selects it: position 1 centres it, 2 puts it centred at the top.
      */
-    public void a(Sticker sticker, int position) {
+    public void addSticker(Sticker sticker, int position) {
         float width = getWidth() > 0 ? getWidth() : getLayoutParams() != null ? getLayoutParams().width : 0;
         float height = getHeight() > 0 ? getHeight() : width;
         float dx = (width - sticker.getWidth()) / 2f;
@@ -166,8 +166,8 @@ public class StickerView extends FrameLayout {
                         stickers.remove(current);
                         current = null;
                         invalidate();
-                        if (j != null) {
-                            j.a();
+                        if (stickerListener != null) {
+                            stickerListener.onStickerDeleted();
                         }
                         return true;
                     }
@@ -192,8 +192,8 @@ public class StickerView extends FrameLayout {
                 selectionShown = true;
                 lastPoint.set(x, y);
                 invalidate();
-                if (j != null) {
-                    j.a(touched);
+                if (stickerListener != null) {
+                    stickerListener.onStickerSelected(touched);
                 }
                 return true;
             case MotionEvent.ACTION_POINTER_DOWN:

@@ -183,8 +183,8 @@ public class ActivityCrop extends SuperActivity
         {
             try
             {
-                cropImageView.a();
-                cropImageView.a_3.setInitialCropWindowRect(null);
+                cropImageView.clearImage();
+                cropImageView.cropWindow.setInitialCropWindowRect(null);
             }
             catch(Exception e)
             {
@@ -276,17 +276,17 @@ public class ActivityCrop extends SuperActivity
             case R.id.navigation_crop_rect:
                 // The accent color marks the chosen shape, and the other shape's button turns
                 // gray.
-                cropImageView.setCropShape(CropImageView.b.RECTANGLE);
+                cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
                 cropRectButton.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
                 cropOvalButton.setTextColor(Color.GRAY);
                 break;
             case R.id.navigation_crop_oval:
-                cropImageView.setCropShape(CropImageView.b.OVAL);
+                cropImageView.setCropShape(CropImageView.CropShape.OVAL);
                 cropOvalButton.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
                 cropRectButton.setTextColor(Color.GRAY);
                 break;
             case R.id.navigation_rotate:
-                cropImageView.a(90);
+                cropImageView.rotateImage(90);
                 break;
             default:
                 break;
@@ -361,7 +361,7 @@ public class ActivityCrop extends SuperActivity
                 {
                     // Kept on the task because onPostExecute reports it. AsyncTask makes this
                     // background write visible there.
-                    oval = savedActivity.cropImageView.getCropShape() == CropImageView.b.OVAL;
+                    oval = savedActivity.cropImageView.getCropShape() == CropImageView.CropShape.OVAL;
                     if(oval)
                     {
                         int width = croppedBitmap.getWidth();

@@ -401,7 +401,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		stickerView.setShowBorder(true);
 		stickerView.setShowIcons(true);
 		stickerView.setBorderColor(ContextCompat.getColor(this, R.color.colorAccent));
-		stickerView.j = stickerEventListener;
+		stickerView.stickerListener = stickerEventListener;
 		stickerView.setOnEditIconEvent(stickerEditListener);
 		loadAdIntoViewWithListener(R.id.parent_ad_view, sharedTracker, null);
 	}
@@ -784,7 +784,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		currentMode = CHANGE_BG_TYPE_IMAGE;
 		setEditorMode(true);
 		navigationContainer.addView(editOptionTab);
-		stickerView.a(false);
+		stickerView.showSelection(false);
 		bottomNavigation.setNavigationTitle("");
 	}
 
@@ -1053,8 +1053,8 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		TextSticker newSticker = new TextSticker(this);
 		newSticker.text = stickerTextInput.getText().toString();
 		TextSticker textSticker = newSticker.applyChanges();
-		stickerView.a(textSticker, 2);
-		stickerEventListener.a(textSticker);
+		stickerView.addSticker(textSticker, 2);
+		stickerEventListener.onStickerSelected(textSticker);
 		stickerEditListener.onEdit(textSticker);
 	}
 
@@ -1076,12 +1076,12 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 						textSticker.text = stickerTextInput.getText().toString();
 						textSticker.applyChanges();
 						stickerView.postInvalidate();
-						stickerEventListener.a(textSticker);
+						stickerEventListener.onStickerSelected(textSticker);
 						stickerEditListener.onEdit(textSticker);
 						isTextEdited = false;
 					}
 				} else {
-					stickerView.a(false);
+					stickerView.showSelection(false);
 				}
 				hideTextInput();
 				break;
@@ -1092,7 +1092,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 				selectedRatioIndex = ratioNavigation.getSelectedIndex();
 				break;
 			case 0:
-				stickerView.a(false);
+				stickerView.showSelection(false);
 				break;
 		}
 	}
@@ -1102,7 +1102,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		switch (currentMode) {
 			case R.drawable.ic_text_sticker_24dp:
 				hideTextInput();
-				stickerView.a(false);
+				stickerView.showSelection(false);
 				break;
 			case R.drawable.ic_aspect_ratio_black_24dp:
 				// Cancel restores the last committed ratio and index, and only when the panel's
@@ -1113,7 +1113,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 				}
 				break;
 			case 0:
-				stickerView.a(false);
+				stickerView.showSelection(false);
 				break;
 		}
 	}
@@ -1405,14 +1405,14 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 	 * Selecting a sticker opens the options panel, with the text editor only for text stickers,
 	 * and sets mode 0 so that Done and Close finish a sticker edit.
 	 */
-	private final StickerView.a stickerEventListener = new StickerView.a() {
+	private final StickerView.OnStickerListener stickerEventListener = new StickerView.OnStickerListener() {
 		@Override
-		public final void a(Sticker sticker) {
+		public final void onStickerSelected(Sticker sticker) {
 			currentMode = 0;
 			setEditorMode(true);
 			navigationContainer.addView(textNavigation);
 			textNavigation.setOpacity(sticker.getAlpha());
-			stickerView.a(true);
+			stickerView.showSelection(true);
 
 			if (sticker instanceof TextSticker) {
 				textNavigation.setEditorHidden(false);
@@ -1425,7 +1425,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 		}
 
 		@Override
-		public final void a() {
+		public final void onStickerDeleted() {
 			// When the last sticker is gone, the view is detached and hasStickers is cleared. The
 			// next text or image sticker then reattaches it through ensureStickerAttached.
 			hasStickers = stickerView.getStickerCount() > 0;
@@ -1499,13 +1499,13 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 					// When recordHistory is set, the sticker is then selected and its options
 					// panel is opened.
 					if (recordHistory) {
-						stickerEventListener.a(sticker);
+						stickerEventListener.onStickerSelected(sticker);
 					}
 				} else {
 					sticker = new ImageSticker(resource);
-					stickerView.a(sticker, 1);
+					stickerView.addSticker(sticker, 1);
 					if (recordHistory) {
-						stickerEventListener.a(sticker);
+						stickerEventListener.onStickerSelected(sticker);
 					}
 				}
 				LoadingIndicator.get(ActivityPhotoEditor.this).hide();
