@@ -70,7 +70,7 @@ public final class AdLoaderHolder {
                         // read at delivery time, so a listener set after the load started still
                         // receives it.
                         if (AdLoaderBuilder.this.appInstallAdListener != null && !canceled) {
-                            AdLoaderBuilder.this.appInstallAdListener.onAppInstallAdLoaded((NativeAppInstallAd) this.value);
+                            AdLoaderBuilder.this.appInstallAdListener.onAppInstallAdLoaded(this.value);
                         }
                     }
                 });
@@ -82,7 +82,7 @@ public final class AdLoaderHolder {
                 AdLoaderBuilder.this.notifySuccess(new TimeoutAdLoader.AdCallback<NativeContentAd>(ad) {
                     public final void handle(boolean canceled) {
                         if (AdLoaderBuilder.this.contentAdListener != null && !canceled) {
-                            AdLoaderBuilder.this.contentAdListener.onContentAdLoaded((NativeContentAd) this.value);
+                            AdLoaderBuilder.this.contentAdListener.onContentAdLoaded(this.value);
                         }
                     }
                 });
@@ -95,7 +95,7 @@ public final class AdLoaderHolder {
                 AdLoaderBuilder.this.notifySuccess(new TimeoutAdLoader.AdCallback<UnifiedNativeAd>(unifiedNativeAd) {
                     public final void handle(boolean canceled) {
                         if (AdLoaderBuilder.this.unifiedNativeAdListener != null && !canceled) {
-                            AdLoaderBuilder.this.unifiedNativeAdListener.onUnifiedNativeAdLoaded((UnifiedNativeAd) this.value);
+                            AdLoaderBuilder.this.unifiedNativeAdListener.onUnifiedNativeAdLoaded(this.value);
                         }
                     }
                 });

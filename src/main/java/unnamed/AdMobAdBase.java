@@ -24,7 +24,7 @@ abstract class AdMobAdBase<T> extends TimeoutAdLoader {
             AdMobAdBase.this.notifyFailure(new TimeoutAdLoader.AdCallback<Integer>(Integer.valueOf(errorCode)) {
                 public final void handle(boolean withError) {
                     if (AdMobAdBase.this.listener != null && !withError) {
-                        AdMobAdBase.this.listener.onAdFailedToLoad(((Integer) this.value).intValue());
+                        AdMobAdBase.this.listener.onAdFailedToLoad(this.value.intValue());
                     }
                 }
             });

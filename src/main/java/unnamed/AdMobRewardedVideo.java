@@ -23,7 +23,7 @@ public final class AdMobRewardedVideo extends ListenerAdLoader<RewardedVideoAd> 
             AdMobRewardedVideo.this.notifyFailure(new TimeoutAdLoader.AdCallback<Integer>(Integer.valueOf(errorCode)) {
                 public final void handle(boolean canceled) {
                     if (AdMobRewardedVideo.this.rewardedListener != null && !canceled) {
-                        AdMobRewardedVideo.this.rewardedListener.onRewardedVideoAdFailedToLoad(((Integer) this.value).intValue());
+                        AdMobRewardedVideo.this.rewardedListener.onRewardedVideoAdFailedToLoad(this.value.intValue());
                     }
                 }
             });

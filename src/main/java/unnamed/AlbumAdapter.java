@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestManager;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +38,7 @@ public final class AlbumAdapter extends NativeAdAdapter<AlbumItem> {
                 albumHolder.title.setText(item.title);
                 albumHolder.description.setText(item.description);
 
-                ((RequestManager) ComponentProvider.from(context.getApplicationContext()))
+                ComponentProvider.from(context.getApplicationContext())
                         .asBitmap()
                         .thumbnail(0.1F)
                         .load(item.thumbUrl)

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestManager;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -69,7 +68,7 @@ public abstract class AppAdapter extends NativeAdAdapter<AppInfo> {
                 // Any Throwable from building or starting the image request is swallowed, so the
                 // title, label and badge stay bound.
                 try {
-                    ((RequestManager) ComponentProvider.from(context))
+                    ComponentProvider.from(context)
                             .asBitmap()
                             .load(app.iconUrl)
                             .apply(SharedOptions.getImageOptions())

@@ -18,7 +18,7 @@ abstract class FacebookAdBase<T extends Ad, Z extends AdListener> extends Timeou
                     if (FacebookAdBase.this.listener != null && !withError) {
                         // The reported Ad is the wrapped object from getAd, not the Ad
                         // that came with the callback.
-                        FacebookAdBase.this.listener.onError(FacebookAdBase.this.getAd(), (AdError) this.value);
+                        FacebookAdBase.this.listener.onError(FacebookAdBase.this.getAd(), this.value);
                     }
                 }
             });
@@ -28,7 +28,7 @@ abstract class FacebookAdBase<T extends Ad, Z extends AdListener> extends Timeou
             FacebookAdBase.this.notifySuccess(new TimeoutAdLoader.AdCallback<Ad>(ad) {
                 public final void handle(boolean withError) {
                     if (FacebookAdBase.this.listener != null && !withError) {
-                        FacebookAdBase.this.listener.onAdLoaded((Ad) this.value);
+                        FacebookAdBase.this.listener.onAdLoaded(this.value);
                     }
                 }
             });

@@ -12,7 +12,7 @@ abstract class FacebookNativeAdBase<T extends Ad> extends FacebookAdBase<T, Nati
     final NativeAdListener nativeListener = new NativeAdListener() {
         public final void onMediaDownloaded(Ad ad) {
             if (FacebookNativeAdBase.this.listener != null) {
-                ((NativeAdListener) FacebookNativeAdBase.this.listener).onMediaDownloaded(ad);
+                FacebookNativeAdBase.this.listener.onMediaDownloaded(ad);
             }
         }
 

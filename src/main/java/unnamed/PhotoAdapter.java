@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestManager;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -56,7 +55,7 @@ public final class PhotoAdapter extends NativeAdAdapter<AlbumItem> {
                 photoHolder.checkBox.setVisibility(hideCheckBox ? View.GONE : View.VISIBLE);
                 // The checked state mirrors item.selected even when the checkbox is hidden.
                 photoHolder.checkBox.setChecked(item.selected);
-                ((RequestManager) ComponentProvider.from(context))
+                ComponentProvider.from(context)
                         .asBitmap()
                         .thumbnail(0.1F)
                         .load(item.thumbUrl)

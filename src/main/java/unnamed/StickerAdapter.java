@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestManager;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -38,7 +37,7 @@ public final class StickerAdapter extends NativeAdAdapter<RecentItem> {
             // other type throws ClassCastException here.
             StickerHolder stickerHolder = (StickerHolder) holder;
 
-            ((RequestManager) ComponentProvider.from(context))
+            ComponentProvider.from(context)
                     .asBitmap()
                     .load(item.thumbUrl)
                     .transition(SharedOptions.getTransitionOptions())

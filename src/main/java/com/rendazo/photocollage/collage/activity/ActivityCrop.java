@@ -298,7 +298,7 @@ public class ActivityCrop extends SuperActivity
     {
         if(aspectRatioAdapter != null)
         {
-            String name = (String) aspectRatioAdapter.getItem(position);
+            String name = aspectRatioAdapter.getItem(position);
             if(!TextUtils.isEmpty(name))
             {
                 aspectRatioAdapter.setSelectedPosition(position);

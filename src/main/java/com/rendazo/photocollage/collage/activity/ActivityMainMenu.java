@@ -37,7 +37,6 @@ import unnamed.ObjectUtils;
 import unnamed.PackageUtils;
 import unnamed.PhotoType;
 import unnamed.PromoConfig;
-import com.bumptech.glide.RequestManager;
 import unnamed.SharedOptions;
 import unnamed.Strings;
 import unnamed.TtlPreferences;
@@ -164,7 +163,7 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
             SharedOptions.transitionOptions = null;
             SharedOptions.factory = null;
             ComponentProvider.get((Context) this).clearMemory();
-            ((RequestManager) ComponentProvider.with(this)).onDestroy();
+            ComponentProvider.with(this).onDestroy();
             imageAds.clearAnimation();
             shakeAnimation = null;
             pauseAdDisplay();
@@ -353,7 +352,7 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
     public static PromoConfig loadPromoConfig(Context context, boolean fromCache) {
         String appUrl = CollageUrlBuilder.buildCollageUrl(context, 1001);
         // The cache key is the MD5 of the URL, so each distinct URL gets its own cache entry.
-        return (PromoConfig) new AppConfigLoader(context, Strings.digest(appUrl)).load(appUrl, fromCache);
+        return new AppConfigLoader(context, Strings.digest(appUrl)).load(appUrl, fromCache);
     }
 
     @Override
@@ -463,11 +462,11 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
         publisherText.setText(appInfo.publisher);
         bodyText.setText(Strings.fromHtml(appInfo.body));
 
-        ((RequestManager) ComponentProvider.from(getApplicationContext())).asBitmap()
+        ComponentProvider.from(getApplicationContext()).asBitmap()
                 .load(appInfo.iconUrl)
                 .apply(SharedOptions.defaultOptions())
                 .into(iconView);
-        ((RequestManager) ComponentProvider.from(getApplicationContext())).asBitmap()
+        ComponentProvider.from(getApplicationContext()).asBitmap()
                 .load(appInfo.coverUrl)
                 .apply(SharedOptions.defaultOptions())
                 .into(coverView);

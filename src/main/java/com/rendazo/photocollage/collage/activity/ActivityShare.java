@@ -89,7 +89,7 @@ public class ActivityShare extends SuperActivity implements View.OnClickListener
 		findViewById(R.id.cardView_rate).setOnClickListener(this);
 		((ImageView) findViewById(R.id.img_rate)).setOnClickListener(this);
 		ImageView imageView = (ImageView) findViewById(R.id.image_thumb);
-		RequestManager requests = (RequestManager) ComponentProvider.with(this);
+		RequestManager requests = ComponentProvider.with(this);
 		requests.asBitmap()
 				.load(imageFile)
 				.apply(SharedOptions.getHighQualityOptions())

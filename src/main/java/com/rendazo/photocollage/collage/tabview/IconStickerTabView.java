@@ -174,7 +174,7 @@ public class IconStickerTabView extends AbstractTabView<RecentItem> implements V
 
 
         if (adapter != null) {
-            tabItem = (RecentItem) adapter.getItem(position);
+            tabItem = adapter.getItem(position);
             if (tabItem != null) {
                 try {
                     if (!isRegistered(item.name)) {
@@ -212,7 +212,7 @@ public class IconStickerTabView extends AbstractTabView<RecentItem> implements V
                     // Drop an existing entry with the same path, then put the item at the top
                     int itemCount = adapter.getItemCount();
                     for (int i = 0; i < itemCount; i++) {
-                        RecentItem existing = (RecentItem) adapter.getItem(i);
+                        RecentItem existing = adapter.getItem(i);
                         if (existing != null && Strings.equalsSafe(item.path, existing.path)) {
                             if (adapter.isValidPosition(i) && adapter.items.remove(i) != null) {
                                 adapter.notifyItemRemoved(i);

@@ -269,7 +269,7 @@ public class MyPhotoTabView extends AbstractTabView<String>
             // Each page gets its own ImageTouchListener on its image.
             imageView.setOnTouchListener(new ImageTouchListener(imageView.getContext()));
 
-            RequestManager requestManager = (RequestManager) ComponentProvider
+            RequestManager requestManager = ComponentProvider
                     .getComponent(getContext().getApplicationContext());
             // The image loads by file path straight into this page's view.
             requestManager.asBitmap()

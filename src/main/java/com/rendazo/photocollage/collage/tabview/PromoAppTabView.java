@@ -36,7 +36,7 @@ public class PromoAppTabView extends AbstractTabView<AppInfo> implements AdRecyc
     protected final ArrayList<AppInfo> fetchData() {
         String url = CollageUrlBuilder.buildCollageUrl(activity, 1002);
         String hash = Strings.digest(url);
-        ArrayList<AppInfo> list = (ArrayList<AppInfo>) new PromoListLoader(activity, hash).get(url);
+        ArrayList<AppInfo> list = new PromoListLoader(activity, hash).get(url);
         // In the horizontal strip at most 10 items are kept and the first 3 are highlighted. With
         // 25 loaded, items 0–9 remain and 0–2 are highlighted; with 2 loaded, both remain and both
         // are highlighted.
@@ -91,7 +91,7 @@ public class PromoAppTabView extends AbstractTabView<AppInfo> implements AdRecyc
     @Override
     public final void onItemClick(int position) {
         if (adapter != null) {
-            AppInfo item = (AppInfo) adapter.getItem(position);
+            AppInfo item = adapter.getItem(position);
             ((SuperActivity) activity).openAppLink(item, false);
         }
     }

@@ -116,7 +116,7 @@ public class NavigationRatioView extends RelativeLayout implements AdRecyclerAda
         if (position == adapter.selectedPosition) {
             return;
         }
-        String label = (String) adapter.getItem(position);
+        String label = adapter.getItem(position);
         if (TextUtils.isEmpty(label)) {
             return;
         }

@@ -309,11 +309,11 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
                             ((GPUImageFilterGroup) shaderFilter).getFilters();
                     for (GPUImageFilter filter : filters) {
                         if (filter instanceof GPUImageFilter) {
-                            ((GPUImageFilter) filter).destroy();
+                            filter.destroy();
                         }
                     }
                 } else if (shaderFilter instanceof GPUImageFilter) {
-                    ((GPUImageFilter) shaderFilter).destroy();
+                    shaderFilter.destroy();
                 }
                 renderer.release();
             }
@@ -449,7 +449,7 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
         // cap the decode size at 1.5x the screen size
         int pW = (int) Math.min(displayMetrics.widthPixels * 1.5f, options.outWidth);
         int pH = (int) Math.min(displayMetrics.heightPixels * 1.5f, options.outHeight);
-        RequestManager bitmapManager = (RequestManager) ComponentProvider
+        RequestManager bitmapManager = ComponentProvider
                 .with(GPUImageActivity.this);
         bitmapManager.asBitmap()
                 .load(filePath)

@@ -298,7 +298,7 @@ public class TouchImageView extends AppCompatImageView implements View.OnTouchLi
             finalY = Math.min(Math.max(finalY, 0), origH);
         }
 
-        return new PointF((float) finalX, (float) finalY);
+        return new PointF(finalX, finalY);
     }
 
     private void fixTranslation() {

@@ -26,7 +26,6 @@ import unnamed.AdvanceFilterLoader;
 import unnamed.CollageUrlBuilder;
 import unnamed.ComponentProvider;
 import unnamed.FilterFactory;
-import com.bumptech.glide.RequestManager;
 import unnamed.LockState;
 import unnamed.ReloadableAdUnit;
 import unnamed.SharedOptions;
@@ -51,7 +50,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
     public ArrayList<AdvanceFilterItem> fetchData() {
         ArrayList<AdvanceFilterItem> items = new ArrayList();
         String url = CollageUrlBuilder.buildCollageUrl(this.activity, 1003);
-        ArrayList<AdvanceFilterItem> list = (ArrayList<AdvanceFilterItem>) new AdvanceFilterLoader(this.activity, Strings.digest(url)).get(url);
+        ArrayList<AdvanceFilterItem> list = new AdvanceFilterLoader(this.activity, Strings.digest(url)).get(url);
         if (list != null && list.size() > 0) {
             for (AdvanceFilterItem advanceFilterItem : list) {
                 if (advanceFilterItem != null) {
@@ -96,7 +95,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
         // Clicks are ignored before the adapter exists, while loading, and on the item already
         // selected.
         if (this.filterAdapter != null && this.gpuImageView != null && !this.loading && position != this.filterAdapter.selectedPosition) {
-            final AdvanceFilterItem item = (AdvanceFilterItem) this.filterAdapter.getItem(position);
+            final AdvanceFilterItem item = this.filterAdapter.getItem(position);
             // Only handled inside GPUImageActivity, because selectFilter casts the activity to it.
             if (item != null && (this.activity instanceof GPUImageActivity)) {
                 if (item.lockState == LockState.LOCKED) {
@@ -137,7 +136,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
 
                             textTitle.setText(item.title);
                             final AlertDialog alertDialog = new AlertDialog.Builder(this.activity).setView(view).create();
-                            ((RequestManager) ComponentProvider.requestManager(getContext())).asBitmap().load(item.thumbUrl).apply(SharedOptions.getThumbnailOptions()).transition(SharedOptions.getTransitionOptions()).into(imgPreview);
+                            ComponentProvider.requestManager(getContext()).asBitmap().load(item.thumbUrl).apply(SharedOptions.getThumbnailOptions()).transition(SharedOptions.getTransitionOptions()).into(imgPreview);
                             ButtonClickListener listenerButton = new ButtonClickListener(this, alertDialog);
                             cancelBtn.setOnClickListener(listenerButton);
                             watchBtn.setOnClickListener(listenerButton);
@@ -182,7 +181,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
     public void reset() {
         if (this.filterAdapter != null && this.seekBar != null) {
             this.seekBar.setProgress(this.seekBar.getMax() / 2);
-            AdvanceFilterItem advanceFilterItem = (AdvanceFilterItem) this.filterAdapter.getItem(this.filterAdapter.selectedPosition);
+            AdvanceFilterItem advanceFilterItem = this.filterAdapter.getItem(this.filterAdapter.selectedPosition);
             if (advanceFilterItem != null) {
                 advanceFilterItem.intensity = this.seekBar.getProgress();
                 if (advanceFilterItem.filter != null) {
@@ -198,7 +197,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
      */
     public void updateIntensity() {
         if (this.filterAdapter != null && this.seekBar != null && this.gpuImageView != null) {
-            AdvanceFilterItem advanceFilterItem = (AdvanceFilterItem) this.filterAdapter.getItem(this.filterAdapter.selectedPosition);
+            AdvanceFilterItem advanceFilterItem = this.filterAdapter.getItem(this.filterAdapter.selectedPosition);
             if (advanceFilterItem != null && advanceFilterItem.seekable) {
                 int progress = this.seekBar.getProgress();
                 if (advanceFilterItem.filter != null) {
@@ -214,7 +213,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
      */
     public final void setProgress(int progress) {
         if (this.filterAdapter != null) {
-            AdvanceFilterItem advanceFilterItem = (AdvanceFilterItem) this.filterAdapter.getItem(this.filterAdapter.selectedPosition);
+            AdvanceFilterItem advanceFilterItem = this.filterAdapter.getItem(this.filterAdapter.selectedPosition);
             if (advanceFilterItem != null) {
                 advanceFilterItem.intensity = progress;
             }

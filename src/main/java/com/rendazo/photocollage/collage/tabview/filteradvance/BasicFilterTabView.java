@@ -56,7 +56,7 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
      */
     public final void onItemClick(int i) {
         if (this.filterAdapter != null && this.seekBar != null && !this.loading && i != this.filterAdapter.selectedPosition) {
-            FilterItem filterItem = (FilterItem) this.filterAdapter.getItem(i);
+            FilterItem filterItem = this.filterAdapter.getItem(i);
             if (filterItem != null) {
                 this.seekBar.setProgress(filterItem.intensity);
                 GpuFilterAdapter gpuFilterAdapter = this.filterAdapter;
@@ -91,7 +91,7 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
             this.seekBar.setProgress(this.seekBar.getMax() / 2);
             int itemCount = this.filterAdapter.getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                FilterItem filterItem = (FilterItem) this.filterAdapter.getItem(i);
+                FilterItem filterItem = this.filterAdapter.getItem(i);
                 if (filterItem != null) {
                     filterItem.intensity = this.seekBar.getProgress();
                 }
@@ -103,7 +103,7 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
 
     public final void updateIntensity() {
         if (this.filterAdapter != null && this.seekBar != null && this.gpuImageView != null) {
-            FilterItem filterItem = (FilterItem) this.filterAdapter.getItem(this.filterAdapter.selectedPosition);
+            FilterItem filterItem = this.filterAdapter.getItem(this.filterAdapter.selectedPosition);
             if (filterItem != null && filterItem.filterClass != null) {
                 Class cls = filterItem.filterClass;
                 GPUImageFilter glShaderFilter = null;
@@ -176,7 +176,7 @@ public class BasicFilterTabView extends AbstractFilterTabView<FilterItem> implem
         }
         if (this.filterAdapter != null) {
             int i2 = this.filterAdapter.selectedPosition;
-            FilterItem filterItem = (FilterItem) this.filterAdapter.getItem(i2);
+            FilterItem filterItem = this.filterAdapter.getItem(i2);
             if (filterItem != null) {
                 filterItem.intensity = i;
                 this.filterAdapter.notifyItemChanged(i2);

@@ -150,7 +150,7 @@ public class LookupFilterTabView extends AdvanceFilterTabView {
     @Override
     public final void updateIntensity() {
         if (filterAdapter != null && seekBar != null && gpuImageView != null) {
-            AdvanceFilterItem item = (AdvanceFilterItem) filterAdapter.getItem(filterAdapter.selectedPosition);
+            AdvanceFilterItem item = filterAdapter.getItem(filterAdapter.selectedPosition);
             // Seek bar moves change the LUT strength only while the adapter's current item is
             // actually selected.
             if (item != null && item.selected) {
