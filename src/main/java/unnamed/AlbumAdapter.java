@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.rendazo.photocollage.collage.R;
 
 /**
@@ -38,7 +39,7 @@ public final class AlbumAdapter extends NativeAdAdapter<AlbumItem> {
                 albumHolder.title.setText(item.title);
                 albumHolder.description.setText(item.description);
 
-                ComponentProvider.from(context.getApplicationContext())
+                Glide.with(context.getApplicationContext())
                         .asBitmap()
                         .thumbnail(0.1F)
                         .load(item.thumbUrl)

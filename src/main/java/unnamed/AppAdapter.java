@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.rendazo.photocollage.collage.R;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public abstract class AppAdapter extends NativeAdAdapter<AppInfo> {
                 // Any Throwable from building or starting the image request is swallowed, so the
                 // title, label and badge stay bound.
                 try {
-                    ComponentProvider.from(context)
+                    Glide.with(context)
                             .asBitmap()
                             .load(app.iconUrl)
                             .apply(SharedOptions.getImageOptions())

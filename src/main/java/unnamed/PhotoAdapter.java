@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.rendazo.photocollage.collage.R;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class PhotoAdapter extends NativeAdAdapter<AlbumItem> {
                 photoHolder.checkBox.setVisibility(hideCheckBox ? View.GONE : View.VISIBLE);
                 // The checked state mirrors item.selected even when the checkbox is hidden.
                 photoHolder.checkBox.setChecked(item.selected);
-                ComponentProvider.from(context)
+                Glide.with(context)
                         .asBitmap()
                         .thumbnail(0.1F)
                         .load(item.thumbUrl)

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.rendazo.photocollage.collage.R;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public final class StickerAdapter extends NativeAdAdapter<RecentItem> {
             // other type throws ClassCastException here.
             StickerHolder stickerHolder = (StickerHolder) holder;
 
-            ComponentProvider.from(context)
+            Glide.with(context)
                     .asBitmap()
                     .load(item.thumbUrl)
                     .transition(SharedOptions.getTransitionOptions())

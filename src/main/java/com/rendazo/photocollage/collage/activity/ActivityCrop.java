@@ -42,7 +42,7 @@ import unnamed.ActivityUtils2;
 import unnamed.AdRecyclerAdapter;
 import unnamed.AdUnit;
 import unnamed.AsyncTaskUtils;
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.CropAdapter;
 import unnamed.LoadingIndicator;
 import unnamed.ParseUtils;
@@ -136,7 +136,7 @@ public class ActivityCrop extends SuperActivity
         
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        ComponentProvider.forContext(this)
+        Glide.with(this)
                 .asBitmap().load(imagePath)
                 .apply(SharedOptions.getHighQualityOptions())
                 .override(displayMetrics.widthPixels).diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -32,7 +32,7 @@ import unnamed.AdUnit;
 import unnamed.AppConfigLoader;
 import unnamed.AppInfo;
 import unnamed.CollageUrlBuilder;
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.ObjectUtils;
 import unnamed.PackageUtils;
 import unnamed.PhotoType;
@@ -162,8 +162,8 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
             SharedOptions.imageOptions = null;
             SharedOptions.transitionOptions = null;
             SharedOptions.factory = null;
-            ComponentProvider.get((Context) this).clearMemory();
-            ComponentProvider.with(this).onDestroy();
+            Glide.get(this).clearMemory();
+            Glide.with(this).onDestroy();
             imageAds.clearAnimation();
             shakeAnimation = null;
             pauseAdDisplay();
@@ -462,11 +462,11 @@ public class ActivityMainMenu extends ActivityPermission implements View.OnClick
         publisherText.setText(appInfo.publisher);
         bodyText.setText(Strings.fromHtml(appInfo.body));
 
-        ComponentProvider.from(getApplicationContext()).asBitmap()
+        Glide.with(getApplicationContext()).asBitmap()
                 .load(appInfo.iconUrl)
                 .apply(SharedOptions.defaultOptions())
                 .into(iconView);
-        ComponentProvider.from(getApplicationContext()).asBitmap()
+        Glide.with(getApplicationContext()).asBitmap()
                 .load(appInfo.coverUrl)
                 .apply(SharedOptions.defaultOptions())
                 .into(coverView);

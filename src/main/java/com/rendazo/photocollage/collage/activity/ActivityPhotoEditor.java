@@ -68,7 +68,7 @@ import unnamed.ColorPickerDialog;
 import unnamed.ColorPickerListener;
 import unnamed.CacheDirs;
 import unnamed.FileBroadcastHelper;
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.CustomAlertDialog;
 import unnamed.ImageSticker;
 import unnamed.LayoutViewListener;
@@ -651,7 +651,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 							} else if (requestCode == REQUEST_SELECT_IMAGE) {
 								String path2 = filePaths.get(0);
 								LoadingIndicator.get(this).show();
-								RequestManager requestManager = ComponentProvider.get(this);
+								RequestManager requestManager = Glide.with(this);
 								requestManager.asBitmap()
 										.load(path2)
 										.apply(SharedOptions.getHighQualityOptions())
@@ -851,7 +851,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			case CHANGE_BG_TYPE_IMAGE: {
 				final String url = backgroundNavigation.titleAt(state);
 				LoadingIndicator.get(this).show();
-				RequestManager requestManager = ComponentProvider.get(this);
+				RequestManager requestManager = Glide.with(this);
 				requestManager.asBitmap()
 						.load(url)
 						.apply(SharedOptions.getHighQualityOptions())
@@ -1343,7 +1343,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 
 	private void loadPhotoFromPath(final String filePath, boolean scale) {
 		LoadingIndicator.get(this).show();
-		RequestManager requestManager = ComponentProvider.get(this);
+		RequestManager requestManager = Glide.with(this);
 		requestManager.asBitmap()
 				.load(filePath)
 				.apply(SharedOptions.getHighQualityOptions())
@@ -1360,7 +1360,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 
 	private void loadPhotoForEditor(final String filePath, boolean scale) {
 		LoadingIndicator.get(ActivityPhotoEditor.this).show();
-		RequestManager requestManager = ComponentProvider.getForContext(getApplicationContext());
+		RequestManager requestManager = Glide.with(getApplicationContext());
 		requestManager.asBitmap()
 				.load(filePath)
 				.apply(SharedOptions.getHighQualityOptions())
@@ -1479,7 +1479,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 	private void loadTemplateImage(String path, final boolean recordHistory) {
 		LoadingIndicator.get(this).show();
 		ensureStickerAttached();
-		RequestManager requestManager = ComponentProvider.get(this);
+		RequestManager requestManager = Glide.with(this);
 		requestManager.asDrawable().load(path).apply(SharedOptions.getHighQualityOptions()).into(new ProgressImageTarget<Drawable>(path) {
 			@Override
 			public void onResourceReady(Drawable resource, Transition loadedFrom) {

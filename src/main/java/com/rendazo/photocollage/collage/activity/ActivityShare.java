@@ -18,7 +18,7 @@ import com.rendazo.photocollage.collage.R;
 import java.io.File;
 
 import unnamed.AdUnit;
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import unnamed.PackageUtils;
@@ -89,7 +89,7 @@ public class ActivityShare extends SuperActivity implements View.OnClickListener
 		findViewById(R.id.cardView_rate).setOnClickListener(this);
 		((ImageView) findViewById(R.id.img_rate)).setOnClickListener(this);
 		ImageView imageView = (ImageView) findViewById(R.id.image_thumb);
-		RequestManager requests = ComponentProvider.with(this);
+		RequestManager requests = Glide.with(this);
 		requests.asBitmap()
 				.load(imageFile)
 				.apply(SharedOptions.getHighQualityOptions())

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import com.rendazo.photocollage.collage.R;
 
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.ImageTarget;
 import com.bumptech.glide.request.transition.Transition;
 import android.support.v4.view.PagerAdapter;
@@ -222,8 +222,7 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
         item.setText(title);
         // The icon loads asynchronously, so a tab first appears without it and IconTarget adds it
         // later.
-        RequestManager requestManager = ComponentProvider
-                .with(getContext().getApplicationContext());
+        RequestManager requestManager = Glide.with(getContext().getApplicationContext());
         requestManager
                 .asDrawable()
                 .load(icon)

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.AdUnit;
 import unnamed.AppInfo;
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.CustomAlertDialog;
 import unnamed.FileBroadcastHelper;
 import unnamed.ImageTouchListener;
@@ -269,8 +269,7 @@ public class MyPhotoTabView extends AbstractTabView<String>
             // Each page gets its own ImageTouchListener on its image.
             imageView.setOnTouchListener(new ImageTouchListener(imageView.getContext()));
 
-            RequestManager requestManager = ComponentProvider
-                    .getComponent(getContext().getApplicationContext());
+            RequestManager requestManager = Glide.with(getContext().getApplicationContext());
             // The image loads by file path straight into this page's view.
             requestManager.asBitmap()
                     .load(photoPaths.get(position))

@@ -21,7 +21,7 @@ import com.rendazo.photocollage.collage.tabview.AbstractTabView;
 import java.util.ArrayList;
 
 import unnamed.CollageUrlBuilder;
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.ImageResult;
 import unnamed.ImageResultLoader;
 import unnamed.ResizeListener;
@@ -326,7 +326,7 @@ public class NavigationBackgroundView extends RelativeLayout {
             String url = subtitleAt(position);
             // An empty url skips the image request, but the click handler is still attached.
             if (!TextUtils.isEmpty(url)) {
-                RequestManager requestManager = ComponentProvider.with(getContext().getApplicationContext());
+                RequestManager requestManager = Glide.with(getContext().getApplicationContext());
                 requestManager.asBitmap().apply(SharedOptions.getThumbnailOptions()).load(url).transition(SharedOptions.getTransitionOptions())
                         .into((ImageView) itemHolder.itemView);
             }

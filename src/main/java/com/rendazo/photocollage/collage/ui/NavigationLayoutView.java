@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.rendazo.photocollage.collage.R;
 
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.ResizeListener;
 import unnamed.SharedOptions;
 import unnamed.TransitionFactories;
@@ -67,7 +67,7 @@ public class NavigationLayoutView extends RelativeLayout {
                 ImageViewCompat.setImageTintList(itemHolder.imageView, this.normalColor);
             }
 
-            RequestManager requestManager = ComponentProvider.with(getContext().getApplicationContext());
+            RequestManager requestManager = Glide.with(getContext().getApplicationContext());
             // Loads "layout/<layoutIndex>/<position+1>.png" from assets. For example, layoutIndex
             // 3 at position 0 loads layout/3/1.png. The file numbering is one-based.
             RequestBuilder<Drawable> builder = requestManager.asDrawable().load(Uri.parse(String.format("file:///android_asset/layout/%s/%s.png",

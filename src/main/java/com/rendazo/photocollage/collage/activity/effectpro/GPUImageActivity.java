@@ -45,7 +45,7 @@ import unnamed.AdPolicy;
 import unnamed.AdProvider;
 import unnamed.AdUnit;
 import unnamed.AsyncTaskUtils;
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.CustomAlertDialog;
 import unnamed.DebugFlags;
 import unnamed.GlBitmapRenderer;
@@ -449,8 +449,7 @@ public class GPUImageActivity extends ActivityPermission implements View.OnClick
         // cap the decode size at 1.5x the screen size
         int pW = (int) Math.min(displayMetrics.widthPixels * 1.5f, options.outWidth);
         int pH = (int) Math.min(displayMetrics.heightPixels * 1.5f, options.outHeight);
-        RequestManager bitmapManager = ComponentProvider
-                .with(GPUImageActivity.this);
+        RequestManager bitmapManager = Glide.with(GPUImageActivity.this);
         bitmapManager.asBitmap()
                 .load(filePath)
                 .apply(SharedOptions.getHighQualityOptions())

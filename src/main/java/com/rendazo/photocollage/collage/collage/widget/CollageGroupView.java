@@ -21,7 +21,7 @@ import unnamed.BitmapUtils;
 import unnamed.BlurTransformation;
 import unnamed.CollageLayoutHelper;
 import unnamed.PhotoType;
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.IconPathBuilder;
 import unnamed.ImageTarget;
 import unnamed.LayoutViewListener;
@@ -443,7 +443,7 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
     }
 
     private void loadPhotoIntoView( final CollageLayoutView itemView,  String imagePath) {
-        ComponentProvider.with(this.context).asBitmap().load(imagePath).apply(SharedOptions.getHighQualityOptions()).override(this.collageWidth, this.collageHeight).transition(SharedOptions.getTransitionOptions()).into(new ImageTarget(itemView) {
+        Glide.with(this.context).asBitmap().load(imagePath).apply(SharedOptions.getHighQualityOptions()).override(this.collageWidth, this.collageHeight).transition(SharedOptions.getTransitionOptions()).into(new ImageTarget(itemView) {
             // Two requests use the same path: a bitmap sized to the container for the view, and a
             // blurred, center-cropped drawable for backgroundLayout. Errors in both callbacks are
             // swallowed so a bad image does not crash the layout.
@@ -479,7 +479,7 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
             }
         });
         // 背景使用同一张图片的模糊效果
-        ComponentProvider.with(this.context).asDrawable().load(imagePath).apply(SharedOptions.getHighQualityOptions().override(this.collageWidth, this.collageHeight).centerCrop().transform(new BlurTransformation(8, 6))).into(new ImageTarget(this.backgroundLayout) {
+        Glide.with(this.context).asDrawable().load(imagePath).apply(SharedOptions.getHighQualityOptions().override(this.collageWidth, this.collageHeight).centerCrop().transform(new BlurTransformation(8, 6))).into(new ImageTarget(this.backgroundLayout) {
             // Sets the blurred image on the target layout, or on backgroundLayout if the target is
             // absent.
             @Override
@@ -584,7 +584,7 @@ public class CollageGroupView extends RelativeLayout implements LayoutViewListen
 
     /** 加载照片并计数，全部照片加载结束后重置计数 */
     private void loadPhotoTracked( final CollageLayoutView itemView,  String imagePath) {
-        ComponentProvider.with(this.context).asBitmap().load(imagePath).apply(SharedOptions.getHighQualityOptions()).override(this.collageWidth, this.collageHeight).transition(SharedOptions.getTransitionOptions()).into(new ImageTarget(itemView) {
+        Glide.with(this.context).asBitmap().load(imagePath).apply(SharedOptions.getHighQualityOptions()).override(this.collageWidth, this.collageHeight).transition(SharedOptions.getTransitionOptions()).into(new ImageTarget(itemView) {
             // Success and failure both count, so the listener check can still fire when some
             // photos fail. The total is compared with collageViews.size() at callback time and
             // reset to 0 once reached.

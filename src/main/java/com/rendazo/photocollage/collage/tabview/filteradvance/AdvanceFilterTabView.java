@@ -24,7 +24,7 @@ import unnamed.AdvanceFilterAdapter;
 import unnamed.AdvanceFilterItem;
 import unnamed.AdvanceFilterLoader;
 import unnamed.CollageUrlBuilder;
-import unnamed.ComponentProvider;
+import com.bumptech.glide.Glide;
 import unnamed.FilterFactory;
 import unnamed.LockState;
 import unnamed.ReloadableAdUnit;
@@ -136,7 +136,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
 
                             textTitle.setText(item.title);
                             final AlertDialog alertDialog = new AlertDialog.Builder(this.activity).setView(view).create();
-                            ComponentProvider.requestManager(getContext()).asBitmap().load(item.thumbUrl).apply(SharedOptions.getThumbnailOptions()).transition(SharedOptions.getTransitionOptions()).into(imgPreview);
+                            Glide.with(getContext()).asBitmap().load(item.thumbUrl).apply(SharedOptions.getThumbnailOptions()).transition(SharedOptions.getTransitionOptions()).into(imgPreview);
                             ButtonClickListener listenerButton = new ButtonClickListener(this, alertDialog);
                             cancelBtn.setOnClickListener(listenerButton);
                             watchBtn.setOnClickListener(listenerButton);
