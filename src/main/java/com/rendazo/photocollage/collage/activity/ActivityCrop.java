@@ -38,7 +38,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.ActivityUtils2;
+import unnamed.ActivityUtils;
 import unnamed.AdRecyclerAdapter;
 import unnamed.AdUnit;
 import unnamed.AsyncTaskUtils;
@@ -326,7 +326,7 @@ public class ActivityCrop extends SuperActivity
 
     /**
      * Static, with a weak reference, so a pending save does not keep a finished activity alive.
-     * Both phases return early when the reference is cleared or ActivityUtils2 reports the
+     * Both phases return early when the reference is cleared or ActivityUtils reports the
      * activity unusable.
      */
     static final class CropSaveTask extends AsyncTask
@@ -350,7 +350,7 @@ public class ActivityCrop extends SuperActivity
         private File cropInBackground()
         {
             ActivityCrop savedActivity = activityRef.get();
-            if(ActivityUtils2.isUnusable(savedActivity))
+            if(ActivityUtils.isUnusable(savedActivity))
                 return null;
 
             FileOutputStream fos = null;
@@ -422,7 +422,7 @@ public class ActivityCrop extends SuperActivity
         {
             File croppedFile = (File) result;
             ActivityCrop savedActivity = activityRef.get();
-            if(ActivityUtils2.isUnusable(savedActivity))
+            if(ActivityUtils.isUnusable(savedActivity))
                 return;
 
             LoadingIndicator.get(savedActivity).hide();

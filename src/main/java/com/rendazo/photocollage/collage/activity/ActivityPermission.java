@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 import com.rendazo.photocollage.collage.NativeLoader;
 import com.rendazo.photocollage.collage.R;
 
-import unnamed.ActivityUtils2;
+import unnamed.ActivityUtils;
 
 /**
  * Base for screens that need storage access. Subclasses override getPermissions and
@@ -135,9 +135,9 @@ public class ActivityPermission extends SuperActivity {
 	}
 
 	protected final void showPermissionDialog() {
-		// No dialog is built when ActivityUtils2.isUnusable reports that this activity cannot host
+		// No dialog is built when ActivityUtils.isUnusable reports that this activity cannot host
 		// one.
-		if (ActivityUtils2.isUnusable(this)) return;
+		if (ActivityUtils.isUnusable(this)) return;
 		try {
 			AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 			dialog.setTitle(R.string.dialog_title_permissions)

@@ -89,7 +89,6 @@ import unnamed.ToastUtils;
 import unnamed.StreamUtils;
 import unnamed.AsyncTaskUtils;
 import unnamed.ActivityUtils;
-import unnamed.ActivityUtils2;
 import android.support.v4.content.ContextCompat;
 
 public class ActivityPhotoEditor extends ActivityPermission implements
@@ -755,7 +754,7 @@ public class ActivityPhotoEditor extends ActivityPermission implements
 			final LoadingIndicator indicator = LoadingIndicator.get(activity);
 			indicator.hide();
 
-			if (!ActivityUtils2.isUnusable(activity)) {
+			if (!ActivityUtils.isUnusable(activity)) {
 				// Success requires both a captured bitmap and an output file on disk. Any failure
 				// while writing leaves the toast as the only result.
 				if (bmp != null && outputFile != null && outputFile.exists()) {

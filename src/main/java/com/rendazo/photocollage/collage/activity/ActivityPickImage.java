@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Locale;
 
-import unnamed.ActivityUtils2;
+import unnamed.ActivityUtils;
 import unnamed.AdRecyclerAdapter;
 import unnamed.AlbumAdapter;
 import unnamed.AlbumItem;
@@ -303,7 +303,7 @@ public class ActivityPickImage extends SuperActivity {
         @Override
         protected final void onPostExecute(ArrayList<AlbumItem> albums) {
             ActivityPickImage activity = activityRef.get();
-            if (!ActivityUtils2.isUnusable(activity)) {
+            if (!ActivityUtils.isUnusable(activity)) {
                 activity.onAlbumsLoaded(albums);
             }
         }

@@ -15,7 +15,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.ActivityUtils2;
+import unnamed.ActivityUtils;
 import unnamed.AsyncTaskUtils;
 import unnamed.DebugFlags;
 import unnamed.Strings;
@@ -155,7 +155,7 @@ public abstract class AbstractTabView<T> extends LinearLayout {
         private ArrayList<T> loadData() {
             try {
                 AbstractTabView<T> view = viewRef.get();
-                if (view != null && !ActivityUtils2.isUnusable(view.activity)) {
+                if (view != null && !ActivityUtils.isUnusable(view.activity)) {
                     return view.fetchData();
                 } else {
                     return null;
@@ -170,7 +170,7 @@ public abstract class AbstractTabView<T> extends LinearLayout {
         protected final void onPostExecute(ArrayList<T> data) {
             final AbstractTabView<T> view = viewRef.get();
             // Drops the result if the view is gone or its activity can no longer be used.
-            if (view == null || ActivityUtils2.isUnusable(view.activity)) return;
+            if (view == null || ActivityUtils.isUnusable(view.activity)) return;
             try {
                 if (data != null && !data.isEmpty()) {
                     view.onDataLoaded(data);

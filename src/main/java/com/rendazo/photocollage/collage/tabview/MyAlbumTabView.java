@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 import unnamed.AdRecyclerAdapter;
-import unnamed.ActivityUtils2;
+import unnamed.ActivityUtils;
 import unnamed.AdUnit;
 import unnamed.AdUnitIds;
 import unnamed.AlbumItem;
@@ -180,7 +180,7 @@ public class MyAlbumTabView extends AbstractTabView<AlbumItem>
             MyAlbumTabView view = viewRef.get();
             // Skipped if the view is gone, the grid is not built yet, or the activity can no
             // longer be used.
-            if (view == null || view.adapter == null || ActivityUtils2.isUnusable(view.activity)) {
+            if (view == null || view.adapter == null || ActivityUtils.isUnusable(view.activity)) {
                 return;
             }
             // Null means the load failed or the view was collected; the grid keeps its items.

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ActivityUtils2;
+import unnamed.ActivityUtils;
 import unnamed.AdConfig2;
 import unnamed.AdDisplayConfig;
 import unnamed.AdEventListener;
@@ -356,7 +356,7 @@ public class AdActivity extends InternalActivity {
     private void showAdDialog(final LoadingDialogFragment.DismissCallback callback, final int interceptDelay) {
         // If the activity cannot host the dialog, or showing it fails, the callback runs at once
         // so the pending action still happens.
-        if (ActivityUtils2.isUnusable(this)) {
+        if (ActivityUtils.isUnusable(this)) {
             callback.onDismissed();
             return;
         }
@@ -402,7 +402,7 @@ public class AdActivity extends InternalActivity {
                 public final void onAdSelected(AdNetwork adNetwork) {
                     // Callbacks arriving after the activity became unusable skip both the
                     // dismissal and the caller's listener. Errors inside are swallowed.
-                    if (!ActivityUtils2.isUnusable(AdActivity.this)) {
+                    if (!ActivityUtils.isUnusable(AdActivity.this)) {
                         try {
                             dialog.dismiss();
                             showInterstitialAd(adUnit);
@@ -417,7 +417,7 @@ public class AdActivity extends InternalActivity {
 
                 @Override
                 public final void onAdFailed(AdNetwork adNetwork, String reason) {
-                    if (!ActivityUtils2.isUnusable(AdActivity.this)) {
+                    if (!ActivityUtils.isUnusable(AdActivity.this)) {
                         try {
                             dialog.dismiss();
                             if (null != listener) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import unnamed.ActivityUtils2;
+import unnamed.ActivityUtils;
 import unnamed.AdRecyclerAdapter;
 import unnamed.AdvanceFilterAdapter;
 import unnamed.AdvanceFilterItem;
@@ -124,7 +124,7 @@ public class AdvanceFilterTabView extends AbstractFilterTabView<AdvanceFilterIte
                     };
                     // If the activity is unusable, no dialog is shown and pendingCallback is not
                     // set.
-                    if (!ActivityUtils2.isUnusable(this.activity)) {
+                    if (!ActivityUtils.isUnusable(this.activity)) {
                         // Stored so that the dialog's cancel button can reach it through
                         // ButtonClickListener.
                         this.pendingCallback = listener;
