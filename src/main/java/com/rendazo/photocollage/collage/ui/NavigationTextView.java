@@ -26,7 +26,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.ImageViewCompat;
 import unnamed.OffsetListener;
 import unnamed.TextSticker;
-import unnamed.ViewPressEffect2;
+import unnamed.ViewPressEffect;
 
 public class NavigationTextView
         extends RelativeLayout
@@ -116,21 +116,21 @@ public class NavigationTextView
 
         // 按压效果
         // 修改字体大小
-        ViewPressEffect2.attachPressEffect(textSizeView, this);
+        ViewPressEffect.applyPressEffect(textSizeView, this);
 
-        ViewPressEffect2.attachPressEffect(fontSizeOut, this);
-        ViewPressEffect2.attachPressEffect(fontSizeIn, this);
+        ViewPressEffect.applyPressEffect(fontSizeOut, this);
+        ViewPressEffect.applyPressEffect(fontSizeIn, this);
 
-        ViewPressEffect2.attachPressEffect(fillColorIcon, this);
-        ViewPressEffect2.attachPressEffect(textColorIcon, this);
-        ViewPressEffect2.attachPressEffect(textFontIcon, this);
-        ViewPressEffect2.attachPressEffect(textBoldIcon, this);
-        ViewPressEffect2.attachPressEffect(textItalicIcon, this);
-        ViewPressEffect2.attachPressEffect(textUnderlinedIcon, this);
-        ViewPressEffect2.attachPressEffect(textStrikethroughIcon, this);
-        ViewPressEffect2.attachPressEffect(alignLeftIcon, this);
-        ViewPressEffect2.attachPressEffect(alignCenterIcon, this);
-        ViewPressEffect2.attachPressEffect(alignRightIcon, this);
+        ViewPressEffect.applyPressEffect(fillColorIcon, this);
+        ViewPressEffect.applyPressEffect(textColorIcon, this);
+        ViewPressEffect.applyPressEffect(textFontIcon, this);
+        ViewPressEffect.applyPressEffect(textBoldIcon, this);
+        ViewPressEffect.applyPressEffect(textItalicIcon, this);
+        ViewPressEffect.applyPressEffect(textUnderlinedIcon, this);
+        ViewPressEffect.applyPressEffect(textStrikethroughIcon, this);
+        ViewPressEffect.applyPressEffect(alignLeftIcon, this);
+        ViewPressEffect.applyPressEffect(alignCenterIcon, this);
+        ViewPressEffect.applyPressEffect(alignRightIcon, this);
 
         // 透明进度条
         opacityBar = (SeekBar) findViewById(R.id.seekBarSticker);
