@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Process-wide ad unit ids and ad settings. AdApplication2 fills them from the AP_* string
+ * Process-wide ad unit ids and ad settings. BaseAdApplication fills them from the AP_* string
  * resources at start, AdIdLoader then applies the values the remote config stored, and
  * InternalActivity overrides them from the config's uri block. An id containing "unused" turns
  * its unit off.

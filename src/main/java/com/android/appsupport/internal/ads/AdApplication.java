@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.AdApplication2;
+import unnamed.BaseAdApplication;
 import unnamed.AdInitializer;
 import unnamed.AdNetwork;
 import unnamed.AdPriorityManager;
 import unnamed.AdUnitIds;
 
-public class AdApplication extends AdApplication2 {
+public class AdApplication extends BaseAdApplication {
     @Override
     public void onCreate() {
         // Base application setup runs before any ad SDK is initialized.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.AdApplication2;
+import unnamed.BaseAdApplication;
 import unnamed.AdInitializer;
 import unnamed.AdNetwork;
 import unnamed.AdPriorityManager;
 
 @Deprecated
-public class DfpAdApplication extends AdApplication2 {
+public class DfpAdApplication extends BaseAdApplication {
 
     @Override
     public void onCreate() {

@@ -7,9 +7,9 @@ import android.support.multidex.MultiDexApplication;
  * Must be subclassed, because the constructor is protected. Startup loads the install time, then
  * the resource ad ids, then AdIdLoader.
  */
-public class AdApplication2 extends MultiDexApplication {
+public class BaseAdApplication extends MultiDexApplication {
 
-    protected AdApplication2() {
+    protected BaseAdApplication() {
     }
 
     @Override
