@@ -4,10 +4,10 @@ package unnamed;
  * Slot config that also names the ad size to ask of each network. A null size hands the slot
  * back to the display's own chain for that network.
  */
-public class AdLayout extends AdConfig2 {
+public class AdLayout extends AdSlotConfig {
     private final Sizes sizes;
 
-    public AdLayout(AdConfig2.Builder builder, Sizes sizes) {
+    public AdLayout(AdSlotConfig.Builder builder, Sizes sizes) {
         super(builder);
         this.sizes = sizes;
     }

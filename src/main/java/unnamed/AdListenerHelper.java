@@ -40,7 +40,7 @@ public final class AdListenerHelper {
     /**
      * @return the request id of the config's provider, or null without config or provider
      */
-    public static String getListenerId(AdConfig2 config) {
+    public static String getListenerId(AdSlotConfig config) {
         final AdProvider provider = config != null ? config.getListener() : null;
         return provider != null ? provider.requestId : null;
     }

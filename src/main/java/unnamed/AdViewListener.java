@@ -12,7 +12,7 @@ import java.util.Map;
 public interface AdViewListener {
    void clear();
 
-   void show(ViewGroup container, AdConfig2 config);
+   void show(ViewGroup container, AdSlotConfig config);
 
    void update(List<AdNetwork> primaryAds, List<AdNetwork> secondaryAds, boolean primaryFlag, boolean secondaryFlag);
 
@@ -28,7 +28,7 @@ public interface AdViewListener {
 
    boolean canMove(int from, int to);
 
-   void hide(ViewGroup container, AdConfig2 config);
+   void hide(ViewGroup container, AdSlotConfig config);
 
    void onAdsHidden(boolean hidden, Map<String, ViewGroup> containers);
 
@@ -36,7 +36,7 @@ public interface AdViewListener {
 
    void refresh();
 
-   void prepare(ViewGroup container, AdConfig2 config);
+   void prepare(ViewGroup container, AdSlotConfig config);
 
    void onAdsShown(boolean shown, Map<String, ViewGroup> containers);
 

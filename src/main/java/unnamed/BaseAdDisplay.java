@@ -304,12 +304,12 @@ abstract class BaseAdDisplay implements AdViewListener
     applyPrivacyFlags();
   }
 
-  void onShowNative(ViewGroup container, AdConfig2 config)
+  void onShowNative(ViewGroup container, AdSlotConfig config)
   {
 
   }
 
-  void onShowRectangle(ViewGroup container, AdConfig2 config)
+  void onShowRectangle(ViewGroup container, AdSlotConfig config)
   {
 
   }
@@ -318,12 +318,12 @@ abstract class BaseAdDisplay implements AdViewListener
   {
   }
 
-  void onShowBanner(ViewGroup container, AdConfig2 config)
+  void onShowBanner(ViewGroup container, AdSlotConfig config)
   {
 
   }
 
-  void onShowSmartBanner(ViewGroup container, AdConfig2 config)
+  void onShowSmartBanner(ViewGroup container, AdSlotConfig config)
   {
 
   }
@@ -331,7 +331,7 @@ abstract class BaseAdDisplay implements AdViewListener
   /**
    * A null listener makes this a no-op.
    */
-  static void dispatchToContainer(ViewGroup viewGroup, AdSlotListener listener, AdConfig2 config)
+  static void dispatchToContainer(ViewGroup viewGroup, AdSlotListener listener, AdSlotConfig config)
   {
     if(listener != null)
     {
@@ -357,7 +357,7 @@ abstract class BaseAdDisplay implements AdViewListener
    * Reports the failure to the slot's own listener with a null container; a null config reports
    * nothing.
    */
-  static void logAdDisabled(AdConfig2 config)
+  static void logAdDisabled(AdSlotConfig config)
   {
     if(config != null)
     {
@@ -459,11 +459,11 @@ abstract class BaseAdDisplay implements AdViewListener
 
   /**
    * Forwards load, render and release to the listener of the slot stored under requestId. When no
-   * slot matches, AdConfig2.defaultConfig is used instead.
+   * slot matches, AdSlotConfig.defaultConfig is used instead.
    */
   static class AdSlotListener extends AdProvider
   {
-    private Map<String, AdConfig2> adSlots = new ConcurrentHashMap<String, AdConfig2>();
+    private Map<String, AdSlotConfig> adSlots = new ConcurrentHashMap<String, AdSlotConfig>();
     ViewGroup                         container;
 
     @Override
@@ -501,14 +501,14 @@ abstract class BaseAdDisplay implements AdViewListener
      */
     final void setSlotIndex(int index)
     {
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       if(config != null)
       {
         config.counter = index;
       }
     }
 
-    static AdDisplayConfig getSlotConfig(AdConfig2 config)
+    static AdDisplayConfig getSlotConfig(AdSlotConfig config)
     {
       return (config != null ? config.getPriority() : null);
     }
@@ -516,7 +516,7 @@ abstract class BaseAdDisplay implements AdViewListener
     /**
      * Never returns null: a null config or a null ad list gives an empty immutable list.
      */
-    static List<AdNetwork> getSlotNetworks(AdConfig2 config)
+    static List<AdNetwork> getSlotNetworks(AdSlotConfig config)
     {
       List<AdNetwork> networks = null;
       if(config != null)
@@ -530,12 +530,12 @@ abstract class BaseAdDisplay implements AdViewListener
       return Collections.emptyList();
     }
 
-    static boolean slotHasAd(AdConfig2 config)
+    static boolean slotHasAd(AdSlotConfig config)
     {
       return config != null && config.isEnabled();
     }
 
-    static int getSlotIndex(AdConfig2 config)
+    static int getSlotIndex(AdSlotConfig config)
     {
       return (config != null ? config.counter : 0);
     }
@@ -545,7 +545,7 @@ abstract class BaseAdDisplay implements AdViewListener
      * slot map stay unchanged. A null slot maps to the shared default config, whose counter is
      * reset to 0 for every listener that uses it.
      */
-    final void bindContainer(ViewGroup viewGroup, AdConfig2 adContainer)
+    final void bindContainer(ViewGroup viewGroup, AdSlotConfig adContainer)
     {
       this.container = viewGroup;
       String listenerId = AdListenerHelper.getListenerId(adContainer);
@@ -560,8 +560,8 @@ abstract class BaseAdDisplay implements AdViewListener
           }
           else
           {
-            AdConfig2.defaultConfig.counter = 0;
-            this.adSlots.put(listenerId, AdConfig2.defaultConfig);
+            AdSlotConfig.defaultConfig.counter = 0;
+            this.adSlots.put(listenerId, AdSlotConfig.defaultConfig);
           }
         }
         catch(Throwable t)
@@ -590,9 +590,9 @@ abstract class BaseAdDisplay implements AdViewListener
     /**
      * Falls back to the default config when requestId is unset or no slot is stored under it.
      */
-    final AdConfig2 currentSlot()
+    final AdSlotConfig currentSlot()
     {
-      AdConfig2 currentSlot = null;
+      AdSlotConfig currentSlot = null;
       if(this.requestId != null)
       {
         try
@@ -604,12 +604,12 @@ abstract class BaseAdDisplay implements AdViewListener
           currentSlot = null;
         }
       }
-      return (currentSlot != null ? currentSlot : AdConfig2.defaultConfig);
+      return (currentSlot != null ? currentSlot : AdSlotConfig.defaultConfig);
     }
 
     private AdProvider currentListener()
     {
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       return (config != null ? config.getListener() : null);
     }
   }

@@ -75,7 +75,7 @@ public class CleverAdDisplay extends DfpAdDisplay {
     }
 
     @Override
-    public final void show(ViewGroup parentAdView, AdConfig2 adSlot) {
+    public final void show(ViewGroup parentAdView, AdSlotConfig adSlot) {
         if (priorityLoader != null && priorityLoader.hasAdDisplay()) {
             priorityLoader.showNativeBannerAd(parentAdView, adSlot);
         } else {
@@ -88,12 +88,12 @@ public class CleverAdDisplay extends DfpAdDisplay {
      * priorityLoader check.
      */
     @Override
-    final void onShowBanner(ViewGroup parentAdView, AdConfig2 adSlot) {
+    final void onShowBanner(ViewGroup parentAdView, AdSlotConfig adSlot) {
         super.show(parentAdView, adSlot);
     }
 
     @Override
-    public final void hide(ViewGroup v, AdConfig2 adSlot) {
+    public final void hide(ViewGroup v, AdSlotConfig adSlot) {
         if (priorityLoader != null && priorityLoader.hasAdDisplay()) {
             priorityLoader.showNativeAd(v, adSlot);
         } else {
@@ -103,12 +103,12 @@ public class CleverAdDisplay extends DfpAdDisplay {
 
 
     @Override
-    final void onShowNative(ViewGroup v, AdConfig2 adSlot) {
+    final void onShowNative(ViewGroup v, AdSlotConfig adSlot) {
         super.hide(v, adSlot);
     }
 
     @Override
-    public final void prepare(ViewGroup v, AdConfig2 adSlot) {
+    public final void prepare(ViewGroup v, AdSlotConfig adSlot) {
         if (priorityLoader != null && priorityLoader.hasAdDisplay()) {
             priorityLoader.showBannerAd(v, adSlot);
         } else {
@@ -117,12 +117,12 @@ public class CleverAdDisplay extends DfpAdDisplay {
     }
 
     @Override
-    final void onShowSmartBanner(ViewGroup v, AdConfig2 adSlot) {
+    final void onShowSmartBanner(ViewGroup v, AdSlotConfig adSlot) {
         super.prepare(v, adSlot);
     }
 
     @Override
-    public final void showRectangleBanner(ViewGroup v, AdConfig2 adSlot) {
+    public final void showRectangleBanner(ViewGroup v, AdSlotConfig adSlot) {
         if (priorityLoader != null && priorityLoader.hasAdDisplay()) {
             priorityLoader.showRectangleBannerAd(v, adSlot);
         } else {
@@ -131,7 +131,7 @@ public class CleverAdDisplay extends DfpAdDisplay {
     }
 
     @Override
-    final void onShowRectangle(ViewGroup v, AdConfig2 adSlot) {
+    final void onShowRectangle(ViewGroup v, AdSlotConfig adSlot) {
         super.showRectangleBanner(v, adSlot);
     }
 

@@ -64,7 +64,7 @@ public class CleverAdView extends SimpleAdDisplay {
    }
 
    @Override
-   public final void show(ViewGroup container, AdConfig2 config) {
+   public final void show(ViewGroup container, AdSlotConfig config) {
       // When the helper has a display it handles the call. Its fallback, onShowBanner, calls the
       // base show directly, since calling show would route back to the helper.
       if(this.helper != null && this.helper.hasAdDisplay()) {
@@ -76,12 +76,12 @@ public class CleverAdView extends SimpleAdDisplay {
 
    // Lets the helper fall back to the default display.
    @Override
-   final void onShowBanner(ViewGroup container, AdConfig2 config) {
+   final void onShowBanner(ViewGroup container, AdSlotConfig config) {
       super.show(container, config);
    }
 
    @Override
-   public final void hide(ViewGroup container, AdConfig2 config) {
+   public final void hide(ViewGroup container, AdSlotConfig config) {
       // Same routing as show, and the helper's fallback here is onShowNative.
       if(this.helper != null && this.helper.hasAdDisplay()) {
          this.helper.showNativeAd(container, config);
@@ -91,12 +91,12 @@ public class CleverAdView extends SimpleAdDisplay {
    }
 
    @Override
-   final void onShowSmartBanner(ViewGroup container, AdConfig2 config) {
+   final void onShowSmartBanner(ViewGroup container, AdSlotConfig config) {
       super.prepare(container, config);
    }
 
    @Override
-   public final void prepare(ViewGroup container, AdConfig2 config) {
+   public final void prepare(ViewGroup container, AdSlotConfig config) {
       // The helper's fallback here is onShowSmartBanner.
       if(this.helper != null && this.helper.hasAdDisplay()) {
          this.helper.showBannerAd(container, config);
@@ -106,12 +106,12 @@ public class CleverAdView extends SimpleAdDisplay {
    }
 
    @Override
-   final void onShowNative(ViewGroup container, AdConfig2 config) {
+   final void onShowNative(ViewGroup container, AdSlotConfig config) {
       super.hide(container, config);
    }
 
    @Override
-   public final void showRectangleBanner(ViewGroup container, AdConfig2 config) {
+   public final void showRectangleBanner(ViewGroup container, AdSlotConfig config) {
       // The fallback is onShowRectangle, and showLegacyAd falls back through onShowAd.
       if(this.helper != null && this.helper.hasAdDisplay()) {
          this.helper.showRectangleBannerAd(container, config);
@@ -121,7 +121,7 @@ public class CleverAdView extends SimpleAdDisplay {
    }
 
    @Override
-   final void onShowRectangle(ViewGroup container, AdConfig2 config) {
+   final void onShowRectangle(ViewGroup container, AdSlotConfig config) {
       super.showRectangleBanner(container, config);
    }
 

@@ -21,7 +21,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
         // made before this listener was handed to a loader.
         @Override
         public final void loadAd(String adSlotName) {
-            final AdConfig2 adSlot = currentSlot();
+            final AdSlotConfig adSlot = currentSlot();
             // The next listener is bound before this step's loader gets it. smartBannerListener is
             // declared further down, but it is read only when loadAd runs, not while this field is
             // initialized.
@@ -55,7 +55,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     private AdSlotListener smartBannerListener = new AdSlotListener() {
         @Override
         public final void loadAd(String adSlotName) {
-            final AdConfig2 adSlot = currentSlot();
+            final AdSlotConfig adSlot = currentSlot();
             dispatchToContainer(this.container, smartBannerSpareListener, adSlot);
             final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
@@ -92,7 +92,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
      * native.
      */
     @Override
-    public void show(ViewGroup parentAdView, AdConfig2 adSlot) {
+    public void show(ViewGroup parentAdView, AdSlotConfig adSlot) {
         dispatchToContainer(parentAdView, largeBannerListener, adSlot);
         final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
         if (AdPolicy.isFanEnabled(context)) {
@@ -117,7 +117,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
      * native.
      */
     @Override
-    public void hide(ViewGroup v, AdConfig2 adSlot) {
+    public void hide(ViewGroup v, AdSlotConfig adSlot) {
         dispatchToContainer(v, rectangleBannerListener, adSlot);
         final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
         if (AdPolicy.isFanEnabled(context)) {
@@ -144,7 +144,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     private final AdSlotListener rectangleBannerListener = new AdSlotListener() {
         @Override
         public final void loadAd(String adSlotName) {
-            final AdConfig2 adSlot = currentSlot();
+            final AdSlotConfig adSlot = currentSlot();
             dispatchToContainer(this.container, rectangleNativeListener, adSlot);
             final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
@@ -172,7 +172,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     private final AdSlotListener rectangleNativeListener = new AdSlotListener() {
         @Override
         public final void loadAd(String adSlotName) {
-            final AdConfig2 adSlot = currentSlot();
+            final AdSlotConfig adSlot = currentSlot();
             dispatchToContainer(this.container, nativeLargeSpareListener, adSlot);
             final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
@@ -205,7 +205,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     private AdSlotListener smallBannerListener = new AdSlotListener() {
         @Override
         public final void loadAd(String adSlotName) {
-            final AdConfig2 adSlot = currentSlot();
+            final AdSlotConfig adSlot = currentSlot();
             dispatchToContainer(this.container, mediumBannerListener, adSlot);
             final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
@@ -233,7 +233,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     private AdSlotListener mediumBannerListener = new AdSlotListener() {
         @Override
         public final void loadAd(String adSlotName) {
-            final AdConfig2 adSlot = currentSlot();
+            final AdSlotConfig adSlot = currentSlot();
 
             dispatchToContainer(this.container, mediumBannerSpareListener, adSlot);
             final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
@@ -261,7 +261,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     private AdSlotListener mediumBannerSpareListener = new AdSlotListener();
 
     @Override
-    public void prepare(ViewGroup v, AdConfig2 adSlot) {
+    public void prepare(ViewGroup v, AdSlotConfig adSlot) {
         dispatchToContainer(v, smallBannerListener, adSlot);
         final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
         if (AdPolicy.isFanEnabled(context)) {
@@ -288,7 +288,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     private AdSlotListener rectangleBannerAltListener = new AdSlotListener() {
         @Override
         public final void loadAd(String adSlotName) {
-            final AdConfig2 adSlot = currentSlot();
+            final AdSlotConfig adSlot = currentSlot();
             dispatchToContainer(this.container, nativeLargeListener, adSlot);
             final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {
@@ -314,7 +314,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
      * First step of its chain: a FAN 250 rectangle, or on DFP a medium rectangle or a large
      * native.
      */
-    public void showRectangleBanner(ViewGroup v, AdConfig2 adSlot) {
+    public void showRectangleBanner(ViewGroup v, AdSlotConfig adSlot) {
         dispatchToContainer(v, rectangleBannerAltListener, adSlot);
         final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
         if (AdPolicy.isFanEnabled(context)) {
@@ -340,7 +340,7 @@ public class DfpAdDisplay extends BaseAdDisplay {
     private AdSlotListener nativeLargeListener = new AdSlotListener() {
         @Override
         public final void loadAd(String adSlotName) {
-            final AdConfig2 adSlot = currentSlot();
+            final AdSlotConfig adSlot = currentSlot();
             dispatchToContainer(this.container, nativeLargeSpareListener2, adSlot);
             final AdDisplayConfig config = AdSlotListener.getSlotConfig(adSlot);
             if (AdPolicy.isFanEnabled(context)) {

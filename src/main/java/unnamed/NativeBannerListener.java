@@ -22,7 +22,7 @@ final class NativeBannerListener extends PriorityAdLoader.AdListenerBase {
     }
 
     @Override
-    final void showAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showAd(ViewGroup container, AdSlotConfig adUnit) {
         // The count rises once per pass at index 0. With a limit of 3, the fourth pass falls back
         // and zeroes the count.
         if (loader.nativeBannerShownCount > 0

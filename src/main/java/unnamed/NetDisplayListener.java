@@ -22,7 +22,7 @@ final class NetDisplayListener extends PriorityAdLoader.AdListenerBase {
     }
 
     @Override
-    final void showAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showAd(ViewGroup container, AdSlotConfig adUnit) {
         // With a limit of 3, the fourth pass from index 0 falls back and zeroes the count.
         if (loader.netShownCount > 0
                 && loader.netShownCount >= getMaxAdSize()) {

@@ -188,7 +188,7 @@ final class PriorityAdLoader {
      * A network that containsAd reports for the unit gets no request, and the listener is told it
      * failed.
      */
-    private static boolean isAdRejected(AdConfig2 adUnit, AdNetwork nextAdNet) {
+    private static boolean isAdRejected(AdSlotConfig adUnit, AdNetwork nextAdNet) {
         return adUnit != null && adUnit.containsAd(nextAdNet);
     }
 
@@ -229,7 +229,7 @@ final class PriorityAdLoader {
      * Picks the network for this slot's current index and loads a medium native ad, or a banner
      * when the format is switched.
      */
-    final void showNativeBannerAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showNativeBannerAd(ViewGroup container, AdSlotConfig adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -294,7 +294,7 @@ final class PriorityAdLoader {
      * Same flow as showNativeBannerAd, for large native ads, with type id 1 and rectangle banners
      * as the alternate format.
      */
-    final void showNativeAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showNativeAd(ViewGroup container, AdSlotConfig adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -348,7 +348,7 @@ final class PriorityAdLoader {
      * Same flow for banners with type id 2. Here the switch goes the other way: it turns a banner
      * into a small native ad.
      */
-    final void showBannerAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showBannerAd(ViewGroup container, AdSlotConfig adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -407,7 +407,7 @@ final class PriorityAdLoader {
     /**
      * Same flow for rectangle banners with type id 3. A switch loads a large native ad instead.
      */
-    final void showRectangleBannerAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showRectangleBannerAd(ViewGroup container, AdSlotConfig adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -689,7 +689,7 @@ final class PriorityAdLoader {
 
         @Override
         public final void loadAd(final String tag) {
-            final AdConfig2 adUnit = currentSlot();
+            final AdSlotConfig adUnit = currentSlot();
             final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
             // Runs before the range check, so the subclass counter goes up even on the call that
             // then falls back.
@@ -732,7 +732,7 @@ final class PriorityAdLoader {
                     : 10;
         }
 
-        abstract void showAd(ViewGroup container, AdConfig2 adUnit);
+        abstract void showAd(ViewGroup container, AdSlotConfig adUnit);
 
         abstract void onAdDisplayed(int count);
     }

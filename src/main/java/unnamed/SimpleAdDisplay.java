@@ -23,7 +23,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     {
       // Bind first so the next listener already holds the container and slot when the loader calls
       // back.
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       dispatchToContainer(this.container, bannerListener, config);
       AdSlotListener bannerSlotListener = bannerListener;
       // priority is null when the slot config is null. Only native loaders receive it; banner
@@ -62,7 +62,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       dispatchToContainer(this.container, dfpBannerListener, config);
       if(AdPolicy.isFanEnabled(context))
       {
@@ -85,7 +85,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 currentSlot = currentSlot();
+      AdSlotConfig currentSlot = currentSlot();
       dispatchToContainer(this.container, emptyBannerListener, currentSlot);
       logAdLoading("Banner", AdNetwork.DFP);
       // Last real step of the show chain; it loads without any network check.
@@ -104,7 +104,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       dispatchToContainer(this.container, rectangleBannerListener, config);
       AdSlotListener bannerSlotListener = rectangleBannerListener;
       AdDisplayConfig priority = getSlotConfig(config);
@@ -139,7 +139,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       dispatchToContainer(this.container, dfpRectangleListener, config);
       if(AdPolicy.isFanEnabled(context))
       {
@@ -162,7 +162,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 currentSlot = currentSlot();
+      AdSlotConfig currentSlot = currentSlot();
       dispatchToContainer(this.container, emptyRectangleListener, currentSlot);
       logAdLoading("Rectangle banner", AdNetwork.DFP);
       DfpBannerLoader.loadMediumRectangle(context, this.container, null, emptyRectangleListener);
@@ -176,7 +176,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     public final void loadAd(String listenerId)
     {
 
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       dispatchToContainer(this.container, nativeSmallListener, config);
       if(AdPolicy.isFanEnabled(context))
       {
@@ -198,7 +198,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       dispatchToContainer(this.container, dfpSmallListener, config);
       AdSlotListener bannerSlotListener = dfpSmallListener;
       AdDisplayConfig priority = getSlotConfig(config);
@@ -234,7 +234,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 currentSlot = currentSlot();
+      AdSlotConfig currentSlot = currentSlot();
       dispatchToContainer(this.container, emptySmallListener, currentSlot);
       logAdLoading("Banner", AdNetwork.DFP);
       DfpBannerLoader.loadBanner(context, this.container, null, emptySmallListener);
@@ -248,7 +248,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       dispatchToContainer(this.container, nativeLargeRectListener, config);
       if(AdPolicy.isFanEnabled(context))
       {
@@ -270,7 +270,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 config = currentSlot();
+      AdSlotConfig config = currentSlot();
       dispatchToContainer(this.container, dfpLargeRectListener, config);
       AdSlotListener bannerSlotListener = dfpLargeRectListener;
       AdDisplayConfig priority = getSlotConfig(config);
@@ -345,7 +345,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     @Override
     public final void loadAd(String listenerId)
     {
-      AdConfig2 currentSlot = currentSlot();
+      AdSlotConfig currentSlot = currentSlot();
       dispatchToContainer(this.container, emptyLargeRectListener, currentSlot);
       logAdLoading("Rectangle banner", AdNetwork.DFP);
       // Ends the large rectangle chain with a DFP medium rectangle.
@@ -400,7 +400,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
   }
 
   @Override
-  public void show(ViewGroup viewGroup, AdConfig2 adContainer)
+  public void show(ViewGroup viewGroup, AdSlotConfig adContainer)
   {
     // Binding must come before loading, because callbacks find their slot through the requestId
     // set here.
@@ -432,7 +432,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
   }
 
   @Override
-  public void hide(ViewGroup viewGroup, AdConfig2 adContainer)
+  public void hide(ViewGroup viewGroup, AdSlotConfig adContainer)
   {
     dispatchToContainer(viewGroup, nativeLargeListener, adContainer);
     AdDisplayConfig priority = AdSlotListener.getSlotConfig(adContainer);
@@ -462,7 +462,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
   }
 
   @Override
-  public void prepare(ViewGroup viewGroup, AdConfig2 adContainer)
+  public void prepare(ViewGroup viewGroup, AdSlotConfig adContainer)
   {
 
     // This chain starts with banners only and reaches native formats at its second step.
@@ -482,7 +482,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
       logAdDisabled(adContainer);
   }
 
-  public void showRectangleBanner(ViewGroup viewGroup, AdConfig2 adContainer)
+  public void showRectangleBanner(ViewGroup viewGroup, AdSlotConfig adContainer)
   {
     // Same Fan then AdMob order, using the rectangle chain.
     dispatchToContainer(viewGroup, fanRectangleListener, adContainer);
@@ -502,7 +502,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
 
   public void showLegacyAd(ViewGroup viewGroup, AdLayout adContainer)
   {
-    // adContainer must be an AdConfig2, or the cast throws ClassCastException.
-    this.show(viewGroup, (AdConfig2) adContainer);
+    // adContainer must be an AdSlotConfig, or the cast throws ClassCastException.
+    this.show(viewGroup, (AdSlotConfig) adContainer);
   }
 }

@@ -83,8 +83,8 @@ public class AdsDisplayTest {
         AdUnitIds.pubNativeId = ids[8];
     }
 
-    private AdConfig2 slot() {
-        return new AdConfig2.Builder().setListener(slotProvider).build();
+    private AdSlotConfig slot() {
+        return new AdSlotConfig.Builder().setListener(slotProvider).build();
     }
 
     @Test
@@ -125,7 +125,7 @@ public class AdsDisplayTest {
     public void cleverDisplayWalksThePriorityAndCountsEachNetwork() {
         ConfigLoader2.putString(activity, "NATIVE_AD_PRIORITY", "FAN,DFP");
         CleverAdView display = new CleverAdView(activity);
-        AdConfig2 slot = slot();
+        AdSlotConfig slot = slot();
         display.show(container, slot);
         shadowOf(getMainLooper()).idle();
         // FAN first, DFP last: the slot hears the DFP native failure once.
@@ -139,7 +139,7 @@ public class AdsDisplayTest {
     public void cleverDisplaySwitchesFormatOnTheThirdTry() {
         ConfigLoader2.putString(activity, "NATIVE_AD_PRIORITY", "FAN,DFP");
         CleverAdView display = new CleverAdView(activity);
-        AdConfig2 slot = slot();
+        AdSlotConfig slot = slot();
         for (int i = 0; i < 3; i++) {
             display.show(container, slot);
             shadowOf(getMainLooper()).idle();

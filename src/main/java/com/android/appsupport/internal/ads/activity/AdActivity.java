@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ActivityUtils;
-import unnamed.AdConfig2;
+import unnamed.AdSlotConfig;
 import unnamed.AdDisplayConfig;
 import unnamed.AdEventListener;
 import unnamed.AdListenerHelper;
@@ -126,7 +126,7 @@ public class AdActivity extends InternalActivity {
      * A null container is ignored, and any failure while tagging or caching is swallowed so the
      * request still proceeds. The tag is set only when the request has a listener id.
      */
-    private void cacheAdView(ViewGroup adView, AdConfig2 adRequest) {
+    private void cacheAdView(ViewGroup adView, AdSlotConfig adRequest) {
         if (null == adView) {
             return;
         }
@@ -155,7 +155,7 @@ public class AdActivity extends InternalActivity {
      * No listener is attached, so failures on this path have nobody to report to.
      */
     public final void loadAdIntoView(int adContainerResId, AdDisplayConfig priority) {
-        AdConfig2 adConfig = new AdConfig2.Builder()
+        AdSlotConfig adConfig = new AdSlotConfig.Builder()
                 .setPriority(priority)
                 .setListener((AdProvider) null)
                 .build();
@@ -168,14 +168,14 @@ public class AdActivity extends InternalActivity {
 
     public final void loadAdIntoGroup(ViewGroup adContainer, AdDisplayConfig priority,
                                       AdProvider provider) {
-        AdConfig2 adConfig = new AdConfig2.Builder()
+        AdSlotConfig adConfig = new AdSlotConfig.Builder()
                 .setPriority(priority)
                 .setListener(provider)
                 .build();
         loadAdRequest(adContainer, adConfig);
     }
 
-    private void loadAdRequest(ViewGroup adContainer, AdConfig2 commonAdRequest) {
+    private void loadAdRequest(ViewGroup adContainer, AdSlotConfig commonAdRequest) {
         ObjectUtils.requireNonNull(commonAdRequest, "adRequest must not be null");
         // With ads disabled, the request is reported as failed to its listener, and nothing is
         // cached or shown.
@@ -198,7 +198,7 @@ public class AdActivity extends InternalActivity {
     public final void loadAdIntoViewWithListener(int adContainerResId,
                                                  AdDisplayConfig priority,
                                                  AdProvider provider) {
-        AdConfig2 adConfig = new AdConfig2.Builder()
+        AdSlotConfig adConfig = new AdSlotConfig.Builder()
                 .setPriority(priority)
                 .setListener(provider)
                 .build();
@@ -224,7 +224,7 @@ public class AdActivity extends InternalActivity {
     public final void displayAdIntoView(int adContainerResId,
                                         AdDisplayConfig priority,
                                         AdProvider provider) {
-        AdConfig2 adConfig = new AdConfig2.Builder()
+        AdSlotConfig adConfig = new AdSlotConfig.Builder()
                 .setPriority(priority)
                 .setListener(provider)
                 .build();
@@ -247,7 +247,7 @@ public class AdActivity extends InternalActivity {
      * A null request is dropped silently. Otherwise the failure goes to the request's listener,
      * which may itself be null.
      */
-    private static void logAdError(AdConfig2 requestParams, String message) {
+    private static void logAdError(AdSlotConfig requestParams, String message) {
         if (requestParams != null) {
             AdListenerHelper.onAdFailed(null, requestParams.getListener(), message);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class AdConfig2 {
+public class AdSlotConfig {
    /**
     * Does nothing, so defaultConfig has a listener but loads no ads.
     */
@@ -14,15 +14,15 @@ public class AdConfig2 {
    /**
     * Only the listener is set here, so enabled is false and the ad lists and priority stay null.
     */
-   public static final AdConfig2 defaultConfig = (new AdConfig2.Builder()).setListener(defaultListener).build();
-   private final AdConfig2.Builder builder;
+   public static final AdSlotConfig defaultConfig = (new AdSlotConfig.Builder()).setListener(defaultListener).build();
+   private final AdSlotConfig.Builder builder;
    int counter;
 
    /**
     * The builder is kept, not copied, so setter calls made after build still change what this
     * config returns.
     */
-   AdConfig2(AdConfig2.Builder builder) {
+   AdSlotConfig(AdSlotConfig.Builder builder) {
       this.builder = builder;
       this.counter = 0;
    }
@@ -32,7 +32,7 @@ public class AdConfig2 {
     */
    public final List<AdNetwork> getAds() {
       List<AdNetwork> result = null;
-      AdConfig2.Builder currentBuilder = this.builder;
+      AdSlotConfig.Builder currentBuilder = this.builder;
       if(currentBuilder != null) {
          result = currentBuilder.extraAds;
       }
@@ -42,7 +42,7 @@ public class AdConfig2 {
 
    public final boolean isEnabled() {
       boolean result = false;
-      AdConfig2.Builder currentBuilder = this.builder;
+      AdSlotConfig.Builder currentBuilder = this.builder;
       if(currentBuilder != null) {
          result = currentBuilder.enabled;
       }
@@ -51,7 +51,7 @@ public class AdConfig2 {
    }
 
    public final AdProvider getListener() {
-      AdConfig2.Builder currentBuilder = this.builder;
+      AdSlotConfig.Builder currentBuilder = this.builder;
       if(currentBuilder != null) {
          return currentBuilder.listener;
       } else {
@@ -60,7 +60,7 @@ public class AdConfig2 {
    }
 
    public final AdDisplayConfig getPriority() {
-      AdConfig2.Builder currentBuilder = this.builder;
+      AdSlotConfig.Builder currentBuilder = this.builder;
       if(currentBuilder != null) {
          return currentBuilder.priority;
       } else {
@@ -68,7 +68,7 @@ public class AdConfig2 {
       }
    }
 
-   public AdConfig2.Builder getBuilder() {
+   public AdSlotConfig.Builder getBuilder() {
       return this.builder;
    }
 
@@ -77,7 +77,7 @@ public class AdConfig2 {
     */
    public final boolean containsAd(AdNetwork network) {
       try {
-         AdConfig2.Builder currentBuilder = this.builder;
+         AdSlotConfig.Builder currentBuilder = this.builder;
          List<AdNetwork> ads = null;
          if(currentBuilder != null) {
             ads = currentBuilder.ads;
@@ -103,18 +103,18 @@ public class AdConfig2 {
       AdProvider listener;
       boolean enabled;
 
-      public AdConfig2.Builder setListener(AdProvider listener) {
+      public AdSlotConfig.Builder setListener(AdProvider listener) {
          this.listener = listener;
          return this;
       }
 
-      public AdConfig2.Builder setPriority(AdDisplayConfig priority) {
+      public AdSlotConfig.Builder setPriority(AdDisplayConfig priority) {
          this.priority = priority;
          return this;
       }
 
-      public AdConfig2 build() {
-         return new AdConfig2(this);
+      public AdSlotConfig build() {
+         return new AdSlotConfig(this);
       }
    }
 }
