@@ -39,14 +39,14 @@ public final class NativeAdViewBinder {
     }
 
     /**
-     * With an AdSettings2 ratio (width / height) the media view takes the height that ratio gives
+     * With a NativeAdSettings ratio (width / height) the media view takes the height that ratio gives
      * once its width is known.
      */
     public static void updateMediaSize(AdDisplayConfig config, final MediaView mediaView) {
-        if (!(config instanceof AdSettings2) || mediaView == null) {
+        if (!(config instanceof NativeAdSettings) || mediaView == null) {
             return;
         }
-        final float ratio = ((AdSettings2) config).ratio;
+        final float ratio = ((NativeAdSettings) config).ratio;
         if (ratio <= 0) {
             return;
         }
