@@ -19,10 +19,10 @@ public final class AdRequestFactory
     {
       Bundle bundle = new Bundle();
       bundle.putString("npa", "1");
-      return BannerAdLoader2.createAdRequestBuilder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+      return AdMobBannerLoader.createAdRequestBuilder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
     }
     else
-      return BannerAdLoader2.createAdRequestBuilder().build();
+      return AdMobBannerLoader.createAdRequestBuilder().build();
   }
 
   public static PublisherAdRequest buildPublisherAdRequest(Context context)

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 /**
- * DFP banner loader, the DoubleClick twin of BannerAdLoader2. The smart banner uses the DFP smart
+ * DFP banner loader, the DoubleClick twin of AdMobBannerLoader. The smart banner uses the DFP smart
  * banner unit; every other size uses the DFP banner unit.
  */
 public final class DfpBannerLoader {
@@ -54,7 +54,7 @@ public final class DfpBannerLoader {
   }
 
   /**
-   * Same checks and reporting as BannerAdLoader2: a missing context, container or unit id, or a
+   * Same checks and reporting as AdMobBannerLoader: a missing context, container or unit id, or a
    * unit id containing "unused", fails before any view is created.
    */
   private static void loadBanner(

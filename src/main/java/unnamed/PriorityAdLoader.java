@@ -268,7 +268,7 @@ final class PriorityAdLoader {
                     // A switch, or native mode OFF, loads a smart banner. Otherwise the native
                     // mode picks the unified or legacy loader.
                     if (changeNetwork || AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadSmartBanner(getContext(), container, config, nativeBannerListener);
+                        AdMobBannerLoader.loadSmartBanner(getContext(), container, config, nativeBannerListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadMediumUnifiedAd(getContext(), container, config, nativeBannerListener);
                     } else {
@@ -322,7 +322,7 @@ final class PriorityAdLoader {
                     break;
                 case ADM:
                     if (changeNetwork || AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, nativeListener);
+                        AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, nativeListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadLargeUnifiedAd(getContext(), container, config, nativeListener);
                     } else {
@@ -384,7 +384,7 @@ final class PriorityAdLoader {
                             LegacyNativeAdLoader.loadSmallNativeAd(getContext(), container, config, bannerListener);
                         }
                     } else {
-                        BannerAdLoader2.loadSmartBanner(getContext(), container, config, bannerListener);
+                        AdMobBannerLoader.loadSmartBanner(getContext(), container, config, bannerListener);
                     }
                     break;
                 case DFP:
@@ -438,14 +438,14 @@ final class PriorityAdLoader {
                     // rectangle banner.
                     if (changeNetwork) {
                         if (AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                            BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, rectangleBannerListener);
+                            AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, rectangleBannerListener);
                         } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                             UnifiedNativeAdLoader.loadLargeUnifiedAd(getContext(), container, config, rectangleBannerListener);
                         } else {
                             LegacyNativeAdLoader.loadLargeNativeAd(getContext(), container, config, rectangleBannerListener);
                         }
                     } else {
-                        BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, rectangleBannerListener);
+                        AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, rectangleBannerListener);
                     }
                     break;
                 case DFP:
@@ -607,17 +607,17 @@ final class PriorityAdLoader {
             logAdLoading(admSize.name(), AdNetwork.ADM, false, logIndex);
             switch (admSize) {
                 case MEDIUM_RECTANGLE:
-                    BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, netDisplayListener);
+                    AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, netDisplayListener);
                     break;
                 case LARGE_BANNER:
-                    BannerAdLoader2.loadLargeBanner(getContext(), container, config, netDisplayListener);
+                    AdMobBannerLoader.loadLargeBanner(getContext(), container, config, netDisplayListener);
                     break;
                 case FLUID:
-                    BannerAdLoader2.loadFluidBanner(getContext(), container, config, netDisplayListener);
+                    AdMobBannerLoader.loadFluidBanner(getContext(), container, config, netDisplayListener);
                     break;
                 case NATIVE_LARGE:
                     if (AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, netDisplayListener);
+                        AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, netDisplayListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadLargeUnifiedAd(getContext(), container, config, netDisplayListener);
                     } else {
@@ -626,7 +626,7 @@ final class PriorityAdLoader {
                     break;
                 case NATIVE_SMALL:
                     if (AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadSmartBanner(getContext(), container, config, netDisplayListener);
+                        AdMobBannerLoader.loadSmartBanner(getContext(), container, config, netDisplayListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadSmallUnifiedAd(getContext(), container, config, netDisplayListener);
                     } else {
@@ -635,7 +635,7 @@ final class PriorityAdLoader {
                     break;
                 case NATIVE_MEDIUM:
                     if (AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadLargeBanner(getContext(), container, config, netDisplayListener);
+                        AdMobBannerLoader.loadLargeBanner(getContext(), container, config, netDisplayListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadMediumUnifiedAd(getContext(), container, config, netDisplayListener);
                     } else {
@@ -643,7 +643,7 @@ final class PriorityAdLoader {
                     }
                     break;
                 default:
-                    BannerAdLoader2.loadSmartBanner(getContext(), container, config, netDisplayListener);
+                    AdMobBannerLoader.loadSmartBanner(getContext(), container, config, netDisplayListener);
             }
         }
     }

@@ -37,7 +37,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
         // native ads, and anything else uses the legacy native loader.
         if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
         {
-          BannerAdLoader2.loadSmartBanner(context, this.container, null, bannerListener);
+          AdMobBannerLoader.loadSmartBanner(context, this.container, null, bannerListener);
         }
         else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
         {
@@ -72,7 +72,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
       else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("Smart banner", AdNetwork.ADM);
-        BannerAdLoader2.loadSmartBanner(context, this.container, null, dfpBannerListener);
+        AdMobBannerLoader.loadSmartBanner(context, this.container, null, dfpBannerListener);
       }
       else
         logAdDisabled(config);
@@ -113,7 +113,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
         logAdLoading("Native large|Rectangle banner", AdNetwork.ADM);
         if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
         {
-          BannerAdLoader2.loadMediumRectangleBanner(context, this.container, null, rectangleBannerListener);
+          AdMobBannerLoader.loadMediumRectangleBanner(context, this.container, null, rectangleBannerListener);
         }
         else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
         {
@@ -149,7 +149,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
       else if(AdPolicy.isAdmobEnabled(context))
       {
         logAdLoading("Rectangle banner", AdNetwork.ADM);
-        BannerAdLoader2.loadMediumRectangleBanner(context, this.container, null, dfpRectangleListener);
+        AdMobBannerLoader.loadMediumRectangleBanner(context, this.container, null, dfpRectangleListener);
       }
       else
         logAdDisabled(config);
@@ -181,7 +181,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
       if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("SmartBanner", AdNetwork.ADM);
-        BannerAdLoader2.loadSmartBanner(context, this.container, null, nativeSmallListener);
+        AdMobBannerLoader.loadSmartBanner(context, this.container, null, nativeSmallListener);
       }
       else if(AdPolicy.isAdmobEnabled(context))
       {
@@ -212,7 +212,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
         logAdLoading("Native small|Smart banner", AdNetwork.ADM);
         if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
         {
-          BannerAdLoader2.loadSmartBanner(context, this.container, null, dfpSmallListener);
+          AdMobBannerLoader.loadSmartBanner(context, this.container, null, dfpSmallListener);
         }
         else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
         {
@@ -253,7 +253,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
       if(AdPolicy.isFanEnabled(context))
       {
         logAdLoading("Rectangle banner", AdNetwork.ADM);
-        BannerAdLoader2.loadMediumRectangleBanner(context, this.container, null, nativeLargeRectListener);
+        AdMobBannerLoader.loadMediumRectangleBanner(context, this.container, null, nativeLargeRectListener);
       }
       else if(AdPolicy.isAdmobEnabled(context))
       {
@@ -323,7 +323,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
         logAdLoading("Native large|Rectangle banner", AdNetwork.ADM);
         if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
         {
-          BannerAdLoader2.loadMediumRectangleBanner(context, this.container, null, dfpLargeRectListener);
+          AdMobBannerLoader.loadMediumRectangleBanner(context, this.container, null, dfpLargeRectListener);
         }
         else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
         {
@@ -416,7 +416,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
       logAdLoading("Native medium|Smart banner", AdNetwork.ADM);
       if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
       {
-        BannerAdLoader2.loadSmartBanner(context, viewGroup, null, nativeMediumListener);
+        AdMobBannerLoader.loadSmartBanner(context, viewGroup, null, nativeMediumListener);
       }
       else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
       {
@@ -446,7 +446,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
       logAdLoading("Native large|Rectangle banner", AdNetwork.ADM);
       if(AdPolicy.isNativeMode(AdTypes.NativeMode.OFF))
       {
-        BannerAdLoader2.loadMediumRectangleBanner(context, viewGroup, null, nativeLargeListener);
+        AdMobBannerLoader.loadMediumRectangleBanner(context, viewGroup, null, nativeLargeListener);
       }
       else if(AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED))
       {
@@ -476,7 +476,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     else if(AdPolicy.isAdmobEnabled(context))
     {
       this.logAdLoading("SmartBanner", AdNetwork.ADM);
-      BannerAdLoader2.loadSmartBanner(context, viewGroup, null, smartBannerListener);
+      AdMobBannerLoader.loadSmartBanner(context, viewGroup, null, smartBannerListener);
     }
     else
       logAdDisabled(adContainer);
@@ -494,7 +494,7 @@ public class SimpleAdDisplay extends BaseAdDisplay
     else if(AdPolicy.isAdmobEnabled(context))
     {
       logAdLoading("Rectangle banner", AdNetwork.ADM);
-      BannerAdLoader2.loadMediumRectangleBanner(context, viewGroup, null, fanRectangleListener);
+      AdMobBannerLoader.loadMediumRectangleBanner(context, viewGroup, null, fanRectangleListener);
     }
     else
       logAdDisabled(adContainer);

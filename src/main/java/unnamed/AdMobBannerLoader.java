@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.List;
 
 /** Banner Ad loader implementation. */
-public final class BannerAdLoader2 {
+public final class AdMobBannerLoader {
 
   /**
    * If this is null or empty, createAdRequestBuilder adds no test devices.
