@@ -42,11 +42,11 @@ public final class AdIdLoader {
         AdUnitIds.interstitialMode = get(context, "INTERSTITIAL_MODE", AdUnitIds.interstitialMode);
 
         AdUnitIds.privacyUrl = get(context, "PRIVACY_URL", AdUnitIds.privacyUrl);
-        AdUnitIds.adTimeout = ConfigLoader2.getLong(context, "AD_TIMEOUT", AdUnitIds.adTimeout);
-        AdUnitIds.adOptimizeBanner = ConfigLoader2.getBoolean(context, "AD_OPTIMIZE_BANNER", AdUnitIds.adOptimizeBanner);
+        AdUnitIds.adTimeout = AdPreferences.getLong(context, "AD_TIMEOUT", AdUnitIds.adTimeout);
+        AdUnitIds.adOptimizeBanner = AdPreferences.getBoolean(context, "AD_OPTIMIZE_BANNER", AdUnitIds.adOptimizeBanner);
     }
 
     private static String get(Context context, String key, String defaultValue) {
-        return ConfigLoader2.getString(context, key, defaultValue);
+        return AdPreferences.getString(context, key, defaultValue);
     }
 }

@@ -35,7 +35,7 @@ public final class AdPolicy {
             return true;
         }
         final long now = System.currentTimeMillis();
-        final long adsTime = ConfigLoader2.getLong(context, KEY_ADS_TIME, 0L);
+        final long adsTime = AdPreferences.getLong(context, KEY_ADS_TIME, 0L);
         final long releaseTime = readReleaseTime(context);
         final long installTime = InstallTimeStore.getTime(context);
         final boolean released = (adsTime > 0 && now >= adsTime)
@@ -66,7 +66,7 @@ public final class AdPolicy {
      * Stores the remote config's ads time and network switches.
      */
     public static void applyPolicy(Context context, long adsTime, boolean admobEnabled, boolean fanEnabled) {
-        ConfigLoader2.putLong(context, KEY_ADS_TIME, adsTime);
+        AdPreferences.putLong(context, KEY_ADS_TIME, adsTime);
         setAdmobEnabled(context, admobEnabled);
         setFanEnabled(context, fanEnabled);
     }
@@ -75,22 +75,22 @@ public final class AdPolicy {
      * Audience Network is on until a config turns it off.
      */
     public static boolean isFanEnabled(Context context) {
-        return ConfigLoader2.getBoolean(context, KEY_FAN_ENABLED, true);
+        return AdPreferences.getBoolean(context, KEY_FAN_ENABLED, true);
     }
 
     public static void setFanEnabled(Context context, boolean enabled) {
-        ConfigLoader2.putBoolean(context, KEY_FAN_ENABLED, enabled);
+        AdPreferences.putBoolean(context, KEY_FAN_ENABLED, enabled);
     }
 
     /**
      * AdMob is off until a config turns it on, as the release default of AdActivity sets it.
      */
     public static boolean isAdmobEnabled(Context context) {
-        return ConfigLoader2.getBoolean(context, KEY_ADMOB_ENABLED, false);
+        return AdPreferences.getBoolean(context, KEY_ADMOB_ENABLED, false);
     }
 
     public static void setAdmobEnabled(Context context, boolean enabled) {
-        ConfigLoader2.putBoolean(context, KEY_ADMOB_ENABLED, enabled);
+        AdPreferences.putBoolean(context, KEY_ADMOB_ENABLED, enabled);
     }
 
     /**

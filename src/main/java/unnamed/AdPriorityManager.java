@@ -74,7 +74,7 @@ public final class AdPriorityManager {
         // then defaultNativePriority.
         ArrayList<AdNetwork> priorityList =
                 readPriorityList(context, "NATIVE_AD_PRIORITY",
-                        ConfigLoader2.getString(context, "KEY_DEFAULT_NATIVE_AD", defaultNativePriority));
+                        AdPreferences.getString(context, "KEY_DEFAULT_NATIVE_AD", defaultNativePriority));
 
         // An empty parse keeps the previous order rather than clearing it.
         if (priorityList.size() > 0) {
@@ -96,7 +96,7 @@ public final class AdPriorityManager {
      */
     public final void loadInterstitialPriority(Context context, List<AdNetwork> excludePattern) {
         final ArrayList<AdNetwork> priorityList = readPriorityList(context, "INTERS_AD_PRIORITY",
-                ConfigLoader2.getString(context, "KEY_DEFAULT_INTERS_AD", defaultInterstitialPriority));
+                AdPreferences.getString(context, "KEY_DEFAULT_INTERS_AD", defaultInterstitialPriority));
 
         if (priorityList.size() > 0) {
             try {
@@ -118,8 +118,8 @@ public final class AdPriorityManager {
      * Reads the config but never touches the stored lists. The result is a new, modifiable list.
      */
     public static List<AdNetwork> getAdPriorities(final Context appContext) {
-        final String defaultNative = ConfigLoader2.getString(appContext, "KEY_DEFAULT_NATIVE_AD", defaultNativePriority);
-        final String defaultInters = ConfigLoader2.getString(appContext, "KEY_DEFAULT_INTERS_AD", defaultInterstitialPriority);
+        final String defaultNative = AdPreferences.getString(appContext, "KEY_DEFAULT_NATIVE_AD", defaultNativePriority);
+        final String defaultInters = AdPreferences.getString(appContext, "KEY_DEFAULT_INTERS_AD", defaultInterstitialPriority);
 
         final List<AdNetwork> nativeAdPriorityList =
                 readPriorityList(appContext, "NATIVE_AD_PRIORITY", defaultNative);
@@ -166,7 +166,7 @@ public final class AdPriorityManager {
         final ArrayList<AdNetwork> priorityList = new ArrayList<>();
 
         // The stored value under prefKey takes precedence over defaultList.
-        final String priorityName = ConfigLoader2.getString(context, prefKey, defaultList);
+        final String priorityName = AdPreferences.getString(context, prefKey, defaultList);
         if (!Strings.isBlank(priorityName)) {
             // Names are upper-cased before the split, so "adm,fan" and "ADM,FAN" parse alike.
             // Blank input gives an empty list.

@@ -50,10 +50,10 @@ public final class AdRequestFactory
     {
       try
       {
-        if(ConfigLoader2.hasLocationConsent(context))
+        if(AdPreferences.hasLocationConsent(context))
         {
           ConsentStatus[] values = ConsentStatus.values();
-          int savedStatus = ConfigLoader2.getPersonalizedConsent(context);
+          int savedStatus = AdPreferences.getPersonalizedConsent(context);
           if(savedStatus >= 0 && savedStatus < values.length && values[savedStatus] != ConsentStatus.PERSONALIZED)
           {
             eligible = false;

@@ -16,13 +16,13 @@ public final class InstallTimeStore {
      * @return the stored time in milliseconds, 0 when none is stored
      */
     public static long getTime(Context context) {
-        return ConfigLoader2.getLong(context, KEY_INSTALL_TIME, 0L);
+        return AdPreferences.getLong(context, KEY_INSTALL_TIME, 0L);
     }
 
     /**
      * Stores the current time.
      */
     public static void saveTime(Context context) {
-        ConfigLoader2.putLong(context, KEY_INSTALL_TIME, System.currentTimeMillis());
+        AdPreferences.putLong(context, KEY_INSTALL_TIME, System.currentTimeMillis());
     }
 }

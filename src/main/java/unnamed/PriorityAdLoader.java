@@ -124,12 +124,12 @@ final class PriorityAdLoader {
         // preferences.
         if (!TextUtils.isEmpty(nativeKey)) {
             AdPriorityManager.defaultNativePriority = nativeKey;
-            ConfigLoader2.putString(context, "KEY_DEFAULT_NATIVE_AD",
+            AdPreferences.putString(context, "KEY_DEFAULT_NATIVE_AD",
                     AdPriorityManager.defaultNativePriority);
         }
         if (!TextUtils.isEmpty(interstitialKey)) {
             AdPriorityManager.defaultInterstitialPriority = interstitialKey;
-            ConfigLoader2.putString(context, "KEY_DEFAULT_INTERS_AD",
+            AdPreferences.putString(context, "KEY_DEFAULT_INTERS_AD",
                     AdPriorityManager.defaultInterstitialPriority);
         }
     }

@@ -57,13 +57,13 @@ public class AdsCoreTest {
     @Test
     public void adsStayDisabledForTwentyMinutesAfterInstallUnlessReleased() {
         final long now = System.currentTimeMillis();
-        ConfigLoader2.putLong(app, "KEY_INSTALL_TIME", now - 19 * MINUTE);
+        AdPreferences.putLong(app, "KEY_INSTALL_TIME", now - 19 * MINUTE);
         assertTrue(AdPolicy.isAdsDisabled(app));
-        ConfigLoader2.putLong(app, "KEY_INSTALL_TIME", now - 21 * MINUTE);
+        AdPreferences.putLong(app, "KEY_INSTALL_TIME", now - 21 * MINUTE);
         assertFalse(AdPolicy.isAdsDisabled(app));
 
         // The config's ads time releases a fresh install once it has passed.
-        ConfigLoader2.putLong(app, "KEY_INSTALL_TIME", now);
+        AdPreferences.putLong(app, "KEY_INSTALL_TIME", now);
         AdPolicy.applyPolicy(app, now + MINUTE, false, true);
         assertTrue(AdPolicy.isAdsDisabled(app));
         AdPolicy.applyPolicy(app, now - MINUTE, false, true);
@@ -84,7 +84,7 @@ public class AdsCoreTest {
 
     @Test
     public void priorityListIsParsedAndExcludesTheGivenNetworks() {
-        ConfigLoader2.putString(app, "INTERS_AD_PRIORITY", "fan, adm,NONE,unknown,DFP");
+        AdPreferences.putString(app, "INTERS_AD_PRIORITY", "fan, adm,NONE,unknown,DFP");
         AdPriorityManager priorities = AdPriorityManager.getInstance();
         priorities.loadInterstitialPriority(app, Collections.singletonList(AdNetwork.DFP));
         assertEquals(2, priorities.getAdCount(true));
@@ -118,7 +118,7 @@ public class AdsCoreTest {
     @Test
     public void rewardedUnlockFailsAndStaysLocked() {
         AdUnitIds.adRelease = true;
-        ConfigLoader2.putString(app, "INTERS_AD_PRIORITY", "FAN,ADM,DFP");
+        AdPreferences.putString(app, "INTERS_AD_PRIORITY", "FAN,ADM,DFP");
         AdPriorityManager.getInstance().loadInterstitialPriority(app, null);
         ActivityAbout screen = startScreen();
         screen.loadInterstitialAd(new ReloadableAdUnit() {

@@ -123,7 +123,7 @@ public class AdsDisplayTest {
 
     @Test
     public void cleverDisplayWalksThePriorityAndCountsEachNetwork() {
-        ConfigLoader2.putString(activity, "NATIVE_AD_PRIORITY", "FAN,DFP");
+        AdPreferences.putString(activity, "NATIVE_AD_PRIORITY", "FAN,DFP");
         CleverAdView display = new CleverAdView(activity);
         AdSlotConfig slot = slot();
         display.show(container, slot);
@@ -137,7 +137,7 @@ public class AdsDisplayTest {
 
     @Test
     public void cleverDisplaySwitchesFormatOnTheThirdTry() {
-        ConfigLoader2.putString(activity, "NATIVE_AD_PRIORITY", "FAN,DFP");
+        AdPreferences.putString(activity, "NATIVE_AD_PRIORITY", "FAN,DFP");
         CleverAdView display = new CleverAdView(activity);
         AdSlotConfig slot = slot();
         for (int i = 0; i < 3; i++) {

@@ -10,7 +10,7 @@ import com.rendazo.photocollage.collage.NativeLoader;
 
 import io.fabric.sdk.android.Fabric;
 
-import unnamed.ConfigLoader2;
+import unnamed.AdPreferences;
 import unnamed.ReflectionTweaks;
 
 /**
@@ -35,7 +35,7 @@ public class MyApplication extends AdApplication {
 		try {
 			// Runs in attachBaseContext, before onCreate. It acts only on Android 8.1 and lower,
 			// and only when the FIX_DAEMON flag is true (default false).
-			boolean isEnable = ConfigLoader2.getBoolean(base, "FIX_DAEMON", false);
+			boolean isEnable = AdPreferences.getBoolean(base, "FIX_DAEMON", false);
 			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && isEnable) {
 				ReflectionTweaks.invokeHiddenMethod();
 				ReflectionTweaks.raiseHiddenLimit();

@@ -23,7 +23,7 @@ import unnamed.ActivityUtils;
 import unnamed.AdUnitIds;
 import unnamed.AdDebug;
 import unnamed.AdPolicy;
-import unnamed.ConfigLoader2;
+import unnamed.AdPreferences;
 import unnamed.ConfigLoader3;
 import unnamed.AsyncTaskUtils;
 import unnamed.ConfigStats;
@@ -209,7 +209,7 @@ public class InternalActivity extends AppCompatActivity {
                     if (!uriConfig.values.isEmpty()) { // Config Handling
                         Map<String, String> promoConfig = uriConfig.values;
                         List<String> promoKeys = activity.getPromoKeys();
-                        boolean force = ConfigLoader2.storeAllKeys;
+                        boolean force = AdPreferences.storeAllKeys;
                         if (promoConfig != null && !promoConfig.isEmpty()) {
                             try {
                                 for (String key_ : promoConfig.keySet()) {
@@ -217,7 +217,7 @@ public class InternalActivity extends AppCompatActivity {
                                     if (TextUtils.isEmpty(key_) || TextUtils.isEmpty(value_)) continue;
                                     boolean promo = promoKeys != null && !promoKeys.isEmpty()
                                             && promoKeys.contains(key_);
-                                    if (!promo || force) ConfigLoader2.putString(activity, key_, value_);
+                                    if (!promo || force) AdPreferences.putString(activity, key_, value_);
                                 }
                             } catch (Throwable t) {
                                 t.printStackTrace();

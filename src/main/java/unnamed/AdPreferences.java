@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * AdPreferences). It holds the key=value settings of the remote config, the default priorities,
  * the install time and the ad policy flags.
  */
-public final class ConfigLoader2 {
+public final class AdPreferences {
     private static final String PREFS_NAME = "ap_ad_prefs";
 
     /**
@@ -16,7 +16,7 @@ public final class ConfigLoader2 {
      */
     public static boolean storeAllKeys;
 
-    private ConfigLoader2() {
+    private AdPreferences() {
     }
 
     private static SharedPreferences prefs(Context context) {
