@@ -24,7 +24,7 @@ import unnamed.AdUnitIds;
 import unnamed.AdDebug;
 import unnamed.AdPolicy;
 import unnamed.AdPreferences;
-import unnamed.ConfigLoader3;
+import unnamed.RemoteConfigLoader;
 import unnamed.AsyncTaskUtils;
 import unnamed.ConfigStats;
 import unnamed.InstallTimeStore;
@@ -157,7 +157,7 @@ public class InternalActivity extends AppCompatActivity {
             InternalActivity activity = activityRef.get();
             if (ActivityUtils.isUnusable(activity) || isCancelled()) return null;
             try {
-                JSONObject config = ConfigLoader3.loadConfig(activity.getApplicationContext());
+                JSONObject config = RemoteConfigLoader.loadConfig(activity.getApplicationContext());
                 AdDebug.reportInit();
                 if (config != null && config.optInt("status") == 1) {
                     final int code = PackageUtils.getAppVersionCode(activity);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public final class ConfigLoader3 {
+public final class RemoteConfigLoader {
 
     private static final String[] strings;
 
