@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-final class ActivityAdLoader extends InterstitialAdLoader2{
+final class ActivityAdLoader extends DefaultAdProvider{
     private final PriorityInterstitial helper;
 
     ActivityAdLoader(Activity activity) {

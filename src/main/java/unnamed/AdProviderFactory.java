@@ -23,7 +23,7 @@ public class AdProviderFactory {
                     contextType = 3;
                 }
 
-                // Any construction error falls back to the default InterstitialAdLoader2, so the returned value is
+                // Any construction error falls back to DefaultAdProvider, so the returned value is
                 // never null.
                 try {
                     switch (contextType) {
@@ -37,10 +37,10 @@ public class AdProviderFactory {
                             instance = new ContextAdProvider(context); break;
 
                         default: // default
-                            instance = new InterstitialAdLoader2(context); break;
+                            instance = new DefaultAdProvider(context); break;
                     }
                 } catch (Throwable th) {
-                    instance = new InterstitialAdLoader2(context);
+                    instance = new DefaultAdProvider(context);
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdListener;
 
 import java.util.List;
 
-public class InterstitialAdLoader2 extends BaseInterstitialManager {
+public class DefaultAdProvider extends BaseInterstitialManager {
 
     private AdListener adMobListener = new AdListener() {              // 事件监听器
         @Override
@@ -33,7 +33,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         // instead, falling back to Facebook when DFP is not allowed or fails to start.
         @Override
         public void onAdFailedToLoad(final int errorCode) {
-            InterstitialAdLoader2.getMainHandler().post(new Runnable() {
+            DefaultAdProvider.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                       // Runs on the handler so that loading and retried change on one thread.
@@ -46,14 +46,14 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
                       }
                     try {
                         if (dfpInterstitial == null) {
-                            dfpInterstitial = new PublisherInterstitial(InterstitialAdLoader2.this.getContext());
+                            dfpInterstitial = new PublisherInterstitial(DefaultAdProvider.this.getContext());
                             dfpInterstitial.setAdUnitId(AdUnitIds.pubInterstitialId);
                             dfpInterstitial.setListener(dfpListener);
                         }
                         if (!isLoadAllowed(AdNetwork.DFP)) {
                             loadFacebook(false);
                         } else if ((dfpInterstitial.isLoading() || dfpInterstitial.isReady()) &&
-                                !InterstitialAdLoader2.this.isExpired()) {
+                                !DefaultAdProvider.this.isExpired()) {
                             logLoadingState(AdNetwork.DFP);
                         } else {
                             requestDfp();
@@ -72,7 +72,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
     };
 
 
-    InterstitialAdLoader2(Context context) {
+    DefaultAdProvider(Context context) {
         super(context);
     }
 
@@ -85,7 +85,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
                 loadAdMob(true);
             }
         } else {
-            new StringBuilder().append(InterstitialAdLoader2.class.getSimpleName())
+            new StringBuilder().append(DefaultAdProvider.class.getSimpleName())
                     .append(": Wait a moment beacause an interstitials is loading.");
             AdDebug.reportInit();
         }
@@ -209,7 +209,7 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
         // Mirrors the AdMob failure path, but the first retry goes to AdMob instead.
         @Override
         public void onError(Ad ad, AdError error) {
-            InterstitialAdLoader2.getMainHandler().post(new Runnable() {
+            DefaultAdProvider.getMainHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     loading = false;
@@ -220,14 +220,14 @@ public class InterstitialAdLoader2 extends BaseInterstitialManager {
                     }
                     try {
                         if (dfpInterstitial == null) {
-                            dfpInterstitial = new PublisherInterstitial(InterstitialAdLoader2.this.getContext());
+                            dfpInterstitial = new PublisherInterstitial(DefaultAdProvider.this.getContext());
                             dfpInterstitial.setAdUnitId(AdUnitIds.pubInterstitialId);
                             dfpInterstitial.setListener(dfpListener);
                         }
                         if (!isLoadAllowed(AdNetwork.DFP)) {
                             loadAdMob(false);
                         } else if ((dfpInterstitial.isLoading() || dfpInterstitial.isReady()) &&
-                                !InterstitialAdLoader2.this.isExpired()) {
+                                !DefaultAdProvider.this.isExpired()) {
                             logLoadingState(AdNetwork.DFP);
                         } else {
                             requestDfp();
