@@ -19,10 +19,10 @@ public final class AdRequestFactory
     {
       Bundle bundle = new Bundle();
       bundle.putString("npa", "1");
-      return BannerAdLoader2.createAdRequestBuilder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+      return AdMobBannerLoader.createAdRequestBuilder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
     }
     else
-      return BannerAdLoader2.createAdRequestBuilder().build();
+      return AdMobBannerLoader.createAdRequestBuilder().build();
   }
 
   public static PublisherAdRequest buildPublisherAdRequest(Context context)
@@ -50,10 +50,10 @@ public final class AdRequestFactory
     {
       try
       {
-        if(ConfigLoader2.hasLocationConsent(context))
+        if(AdPreferences.hasLocationConsent(context))
         {
           ConsentStatus[] values = ConsentStatus.values();
-          int savedStatus = ConfigLoader2.getPersonalizedConsent(context);
+          int savedStatus = AdPreferences.getPersonalizedConsent(context);
           if(savedStatus >= 0 && savedStatus < values.length && values[savedStatus] != ConsentStatus.PERSONALIZED)
           {
             eligible = false;

@@ -124,12 +124,12 @@ final class PriorityAdLoader {
         // preferences.
         if (!TextUtils.isEmpty(nativeKey)) {
             AdPriorityManager.defaultNativePriority = nativeKey;
-            ConfigLoader2.putString(context, "KEY_DEFAULT_NATIVE_AD",
+            AdPreferences.putString(context, "KEY_DEFAULT_NATIVE_AD",
                     AdPriorityManager.defaultNativePriority);
         }
         if (!TextUtils.isEmpty(interstitialKey)) {
             AdPriorityManager.defaultInterstitialPriority = interstitialKey;
-            ConfigLoader2.putString(context, "KEY_DEFAULT_INTERS_AD",
+            AdPreferences.putString(context, "KEY_DEFAULT_INTERS_AD",
                     AdPriorityManager.defaultInterstitialPriority);
         }
     }
@@ -188,7 +188,7 @@ final class PriorityAdLoader {
      * A network that containsAd reports for the unit gets no request, and the listener is told it
      * failed.
      */
-    private static boolean isAdRejected(AdConfig2 adUnit, AdNetwork nextAdNet) {
+    private static boolean isAdRejected(AdSlotConfig adUnit, AdNetwork nextAdNet) {
         return adUnit != null && adUnit.containsAd(nextAdNet);
     }
 
@@ -229,7 +229,7 @@ final class PriorityAdLoader {
      * Picks the network for this slot's current index and loads a medium native ad, or a banner
      * when the format is switched.
      */
-    final void showNativeBannerAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showNativeBannerAd(ViewGroup container, AdSlotConfig adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -268,7 +268,7 @@ final class PriorityAdLoader {
                     // A switch, or native mode OFF, loads a smart banner. Otherwise the native
                     // mode picks the unified or legacy loader.
                     if (changeNetwork || AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadSmartBanner(getContext(), container, config, nativeBannerListener);
+                        AdMobBannerLoader.loadSmartBanner(getContext(), container, config, nativeBannerListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadMediumUnifiedAd(getContext(), container, config, nativeBannerListener);
                     } else {
@@ -294,7 +294,7 @@ final class PriorityAdLoader {
      * Same flow as showNativeBannerAd, for large native ads, with type id 1 and rectangle banners
      * as the alternate format.
      */
-    final void showNativeAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showNativeAd(ViewGroup container, AdSlotConfig adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -322,7 +322,7 @@ final class PriorityAdLoader {
                     break;
                 case ADM:
                     if (changeNetwork || AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, nativeListener);
+                        AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, nativeListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadLargeUnifiedAd(getContext(), container, config, nativeListener);
                     } else {
@@ -348,7 +348,7 @@ final class PriorityAdLoader {
      * Same flow for banners with type id 2. Here the switch goes the other way: it turns a banner
      * into a small native ad.
      */
-    final void showBannerAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showBannerAd(ViewGroup container, AdSlotConfig adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -384,7 +384,7 @@ final class PriorityAdLoader {
                             LegacyNativeAdLoader.loadSmallNativeAd(getContext(), container, config, bannerListener);
                         }
                     } else {
-                        BannerAdLoader2.loadSmartBanner(getContext(), container, config, bannerListener);
+                        AdMobBannerLoader.loadSmartBanner(getContext(), container, config, bannerListener);
                     }
                     break;
                 case DFP:
@@ -407,7 +407,7 @@ final class PriorityAdLoader {
     /**
      * Same flow for rectangle banners with type id 3. A switch loads a large native ad instead.
      */
-    final void showRectangleBannerAd(ViewGroup container, AdConfig2 adUnit) {
+    final void showRectangleBannerAd(ViewGroup container, AdSlotConfig adUnit) {
         final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
         final List<AdNetwork> slotNetworks = AdSlotListener.getSlotNetworks(adUnit);
         final boolean strictSequence = AdSlotListener.slotHasAd(adUnit);
@@ -438,14 +438,14 @@ final class PriorityAdLoader {
                     // rectangle banner.
                     if (changeNetwork) {
                         if (AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                            BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, rectangleBannerListener);
+                            AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, rectangleBannerListener);
                         } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                             UnifiedNativeAdLoader.loadLargeUnifiedAd(getContext(), container, config, rectangleBannerListener);
                         } else {
                             LegacyNativeAdLoader.loadLargeNativeAd(getContext(), container, config, rectangleBannerListener);
                         }
                     } else {
-                        BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, rectangleBannerListener);
+                        AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, rectangleBannerListener);
                     }
                     break;
                 case DFP:
@@ -607,17 +607,17 @@ final class PriorityAdLoader {
             logAdLoading(admSize.name(), AdNetwork.ADM, false, logIndex);
             switch (admSize) {
                 case MEDIUM_RECTANGLE:
-                    BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, netDisplayListener);
+                    AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, netDisplayListener);
                     break;
                 case LARGE_BANNER:
-                    BannerAdLoader2.loadLargeBanner(getContext(), container, config, netDisplayListener);
+                    AdMobBannerLoader.loadLargeBanner(getContext(), container, config, netDisplayListener);
                     break;
                 case FLUID:
-                    BannerAdLoader2.loadFluidBanner(getContext(), container, config, netDisplayListener);
+                    AdMobBannerLoader.loadFluidBanner(getContext(), container, config, netDisplayListener);
                     break;
                 case NATIVE_LARGE:
                     if (AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadMediumRectangleBanner(getContext(), container, config, netDisplayListener);
+                        AdMobBannerLoader.loadMediumRectangleBanner(getContext(), container, config, netDisplayListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadLargeUnifiedAd(getContext(), container, config, netDisplayListener);
                     } else {
@@ -626,7 +626,7 @@ final class PriorityAdLoader {
                     break;
                 case NATIVE_SMALL:
                     if (AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadSmartBanner(getContext(), container, config, netDisplayListener);
+                        AdMobBannerLoader.loadSmartBanner(getContext(), container, config, netDisplayListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadSmallUnifiedAd(getContext(), container, config, netDisplayListener);
                     } else {
@@ -635,7 +635,7 @@ final class PriorityAdLoader {
                     break;
                 case NATIVE_MEDIUM:
                     if (AdPolicy.isNativeMode(AdTypes.NativeMode.OFF)) {
-                        BannerAdLoader2.loadLargeBanner(getContext(), container, config, netDisplayListener);
+                        AdMobBannerLoader.loadLargeBanner(getContext(), container, config, netDisplayListener);
                     } else if (AdPolicy.isNativeMode(AdTypes.NativeMode.UNIFIED)) {
                         UnifiedNativeAdLoader.loadMediumUnifiedAd(getContext(), container, config, netDisplayListener);
                     } else {
@@ -643,7 +643,7 @@ final class PriorityAdLoader {
                     }
                     break;
                 default:
-                    BannerAdLoader2.loadSmartBanner(getContext(), container, config, netDisplayListener);
+                    AdMobBannerLoader.loadSmartBanner(getContext(), container, config, netDisplayListener);
             }
         }
     }
@@ -689,7 +689,7 @@ final class PriorityAdLoader {
 
         @Override
         public final void loadAd(final String tag) {
-            final AdConfig2 adUnit = currentSlot();
+            final AdSlotConfig adUnit = currentSlot();
             final int loadingIndex = AdSlotListener.getSlotIndex(adUnit);
             // Runs before the range check, so the subclass counter goes up even on the call that
             // then falls back.
@@ -732,7 +732,7 @@ final class PriorityAdLoader {
                     : 10;
         }
 
-        abstract void showAd(ViewGroup container, AdConfig2 adUnit);
+        abstract void showAd(ViewGroup container, AdSlotConfig adUnit);
 
         abstract void onAdDisplayed(int count);
     }
