@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The one preference store of the ad framework (its callers also named it AppPrefs and
- * AdPreferences). It holds the key=value settings of the remote config, the default priorities,
+ * The one preference store of the ad framework (its callers also named it AppPrefs). It holds the key=value settings of the remote config, the default priorities,
  * the install time and the ad policy flags.
  */
 public final class AdPreferences {
