@@ -44,7 +44,7 @@ public final class CollageLayoutHelper {
         switch (shape.color) {
             // The full-size outer path and the inset inner path use the same corner radius, both
             // wound clockwise. The radius is not reduced for the smaller path.
-            case agr.b:
+            case ShapeKind.b:
                 collageLayoutView.setPadding(sprintWidth);
                 collageLayoutView.setBoundPath(ShapePaths.roundRectPath(
                         collageWidth, collageHeight, collageCornerRadius, Path.Direction.CW));
@@ -54,7 +54,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.NONE,shape.isEnabled());
                 break;
             // Same outer and inner pairing as above, built without a radius or a direction.
-            case agr.c:
+            case ShapeKind.c:
                 collageLayoutView.setPadding(sprintWidth);
                 collageLayoutView.setBoundPath(ShapePaths.heartPath(collageWidth, collageHeight));
                 collageLayoutView.setCornerPath( ShapePaths.heartPath(
@@ -62,7 +62,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.NONE,shape.isEnabled());
                 break;
             // Same pairing again, with a direction but no radius.
-            case agr.d:
+            case ShapeKind.d:
                 collageLayoutView.setPadding(sprintWidth);
                 collageLayoutView.setBoundPath(ShapePaths.circlePath(collageWidth, collageHeight, Path.Direction.CW));
                 collageLayoutView.setCornerPath(ShapePaths.circlePath(
@@ -70,7 +70,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.NONE,shape.isEnabled());
                 break;
             // Shares agp.b with the N case, which differs only in its border type.
-            case agr.e:// HEXAGON
+            case ShapeKind.e:// HEXAGON
                 // Polygon cases from here on set no padding and no inner path. The outline is the
                 // vertex list alone.
                 pointPathList = ShapePaths.hexagonPoints(collageWidth, collageHeight);
@@ -80,7 +80,7 @@ public final class CollageLayoutHelper {
             // The outline runs down the left edge, then makes three teeth along the bottom between
             // full height and half height, then goes up the right edge. For 600 by 400 the x steps
             // are 100 and the teeth alternate between y 400 and y 200.
-            case agr.f:// ZIGZAG
+            case ShapeKind.f:// ZIGZAG
                 float subZigZagWidth = collageWidth / 6f;
                 float maxZigZagHeight = collageHeight / 4f;
                 // This value is half the height. maxZigZagHeight * 4 below equals the full height.
@@ -102,7 +102,7 @@ public final class CollageLayoutHelper {
                 break;
             // Mirror of the previous case: the teeth run along the top edge between y 0 and half
             // height, and the bottom edge stays straight. No border type is set here.
-            case agr.g:
+            case ShapeKind.g:
                 float subZigZagWidth2 = collageWidth / 6f;
                 float maxZigZagHeight2 = collageHeight / 4f;
                 float minZigZagHeight2 = maxZigZagHeight2 * 2;
@@ -121,7 +121,7 @@ public final class CollageLayoutHelper {
             // The four-vertex cases from here to o each move one corner to a midpoint. For 600 by
             // 400 this gives (0,0), (0,400), (600,200), (600,0), so the right edge stops halfway
             // down.
-            case agr.h:
+            case ShapeKind.h:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(0, collageHeight));
@@ -132,7 +132,7 @@ public final class CollageLayoutHelper {
                 break;
             // For 600 by 400: (0,400), (0,200), (600,0), (600,400). The top edge rises from the
             // left midpoint.
-            case agr.i:
+            case ShapeKind.i:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight));
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
@@ -141,7 +141,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,0), (0,200), (600,400), (600,0).
-            case agr.j:
+            case ShapeKind.j:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
@@ -151,7 +151,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_204,shape.isEnabled());
                 break;
             // For 600 by 400: (0,400), (0,0), (600,200), (600,400).
-            case agr.k:
+            case ShapeKind.k:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight));
                 pointPathList.add(new PointF(0, 0f));
@@ -160,7 +160,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,0), (0,400), (600,400), (300,0). The top edge is half the width.
-            case agr.l:
+            case ShapeKind.l:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(0, collageHeight));
@@ -170,7 +170,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_206,shape.isEnabled());
                 break;
             // For 600 by 400: (300,400), (0,0), (600,0), (600,400).
-            case agr.m:
+            case ShapeKind.m:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(collageWidth * 1f / 2, collageHeight));
                 pointPathList.add(new PointF(0, 0f));
@@ -179,7 +179,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,0), (0,400), (300,400), (600,0).
-            case agr.n:
+            case ShapeKind.n:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(0, collageHeight));
@@ -189,7 +189,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_208,shape.isEnabled());
                 break;
             // For 600 by 400: (300,0), (600,0), (600,400), (0,400).
-            case agr.o:
+            case ShapeKind.o:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -201,7 +201,7 @@ public final class CollageLayoutHelper {
             // half width in six equal steps of height, and the left edge stays straight. For 400
             // by 600 the y steps are 100 and the notches reach x 200. Only minZigZagWidth, half
             // the width, reaches the vertices.
-            case agr.p:
+            case ShapeKind.p:
                 float subZigZagHeight = collageHeight / 6f;
                 float maxZigZagWidth = collageWidth / 4f;
                 float minZigZagWidth = maxZigZagWidth * 2;
@@ -220,7 +220,7 @@ public final class CollageLayoutHelper {
                 break;
             // Mirror of the previous case: the left edge zigzags between x 0 and half width, and
             // the right edge is straight.
-            case agr.q:
+            case ShapeKind.q:
                 float subZigZagHeight1 = collageHeight / 6f;
                 float maxZigZagWidth1 = collageWidth / 4f;
                 float minZigZagWidth1 = maxZigZagWidth1 * 2;
@@ -238,20 +238,20 @@ public final class CollageLayoutHelper {
                 break;
             // agp.h also feeds the J and bB cases. Changing it changes all three outlines, which
             // differ only in border type.
-            case agr.r:
+            case ShapeKind.r:
                 pointPathList = ShapePaths.wedgeTopLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_212,shape.isEnabled());
                 break;
             // agp.i is shared with the K case.
-            case agr.s:
+            case ShapeKind.s:
                 pointPathList = ShapePaths.wedgeTopRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_213,shape.isEnabled());
                 break;
 
             // For 600 by 400: (0,0), (600,0), (600,200), (0,400).
-            case agr.t:
+            case ShapeKind.t:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -261,7 +261,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_300,shape.isEnabled());
                 break;
             // For 600 by 400: (0,0), (600,0), (600,400), (0,200).
-            case agr.u:
+            case ShapeKind.u:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0f, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -269,19 +269,19 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.v:
+            case ShapeKind.v:
                 pointPathList = ShapePaths.triangleUpPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // agp.d also feeds the W case, which uses a different border type.
-            case agr.w:
+            case ShapeKind.w:
                 pointPathList = ShapePaths.triangleDownPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_303,shape.isEnabled());
                 break;
 
             // For 600 by 400: (0,0), (600,200), (600,400), (0,400).
-            case agr.x:
+            case ShapeKind.x:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight * 1f / 2));
@@ -290,7 +290,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,200), (600,0), (600,400), (0,400).
-            case agr.y:
+            case ShapeKind.y:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -299,7 +299,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,0), (600,0), (300,400), (0,400).
-            case agr.z:
+            case ShapeKind.z:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -309,7 +309,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_306,shape.isEnabled());
                 break;
             // For 600 by 400: (0,0), (300,0), (600,400), (0,400).
-            case agr.A:
+            case ShapeKind.A:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
@@ -317,19 +317,19 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(0, collageHeight));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.B:
+            case ShapeKind.B:
                 pointPathList = ShapePaths.arrowLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // agp.f is shared with the X case.
-            case agr.C:
+            case ShapeKind.C:
                 pointPathList = ShapePaths.arrowRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_309,shape.isEnabled());
                 break;
 
             // For 600 by 400: (0,0), (300,400), (600,400), (600,0).
-            case agr.D:
+            case ShapeKind.D:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth * 1f / 2, collageHeight));
@@ -338,7 +338,7 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // For 600 by 400: (0,400), (300,0), (600,0), (600,400).
-            case agr.E:
+            case ShapeKind.E:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight));
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
@@ -348,7 +348,7 @@ public final class CollageLayoutHelper {
                 break;
 
             // For 400 by 300: (0,100), (300,0), (400,300), (0,300).
-            case agr.F:
+            case ShapeKind.F:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight * 1f / 3));
                 pointPathList.add(new PointF(collageWidth * 1f / 4 * 3, 0f));
@@ -358,7 +358,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_312,shape.isEnabled());
                 break;
             // For 300 by 400: (0,100), (300,0), (300,400), (100,400).
-            case agr.G:
+            case ShapeKind.G:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight * 1f / 4));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -367,14 +367,14 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // agp.g is shared with the bC case.
-            case agr.H:
+            case ShapeKind.H:
                 pointPathList = ShapePaths.wedgeBottomRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_314,shape.isEnabled());
                 break;
             // The lower-left triangle below the main diagonal; R is the other half of that split.
             // T uses the same vertices but sets no border type.
-            case agr.I:
+            case ShapeKind.I:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight));
@@ -382,36 +382,36 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_315,shape.isEnabled());
                 break;
-            case agr.J:
+            case ShapeKind.J:
                 pointPathList = ShapePaths.wedgeTopLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_316,shape.isEnabled());
                 break;
-            case agr.K:
+            case ShapeKind.K:
                 pointPathList = ShapePaths.wedgeTopRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_317,shape.isEnabled());
                 break;
             // agp.j feeds six cases (L, M, aq, aN, bj and bJ), which differ only in border type or
             // have none, so editing it changes all of them.
-            case agr.L:
+            case ShapeKind.L:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_318,shape.isEnabled());
                 break;
-            case agr.M:
+            case ShapeKind.M:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_319,shape.isEnabled());
                 break;
-            case agr.N:
+            case ShapeKind.N:
                 pointPathList = ShapePaths.hexagonPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_320,shape.isEnabled());
                 break;
             // The upper-left triangle; Q is the lower-right half of the same split along the other
             // diagonal.
-            case agr.O:
+            case ShapeKind.O:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -422,7 +422,7 @@ public final class CollageLayoutHelper {
 
             // A parallelogram whose vertical sides are half the height. For 600 by 400 the left
             // side spans y 200 to 400 and the right side spans 0 to 200.
-            case agr.P:
+            case ShapeKind.P:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -430,14 +430,14 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(0, collageHeight));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.Q:
+            case ShapeKind.Q:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, collageHeight));
                 pointPathList.add(new PointF(collageWidth, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.R:
+            case ShapeKind.R:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight));
@@ -447,7 +447,7 @@ public final class CollageLayoutHelper {
                 break;
             // For 600 by 400: (0,0), (600,200), (600,400), (0,200). This is the mirror of the P
             // slant.
-            case agr.S:
+            case ShapeKind.S:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight * 1f / 2));
@@ -455,7 +455,7 @@ public final class CollageLayoutHelper {
                 pointPathList.add(new PointF(0, collageHeight * 1f / 2));
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.T:
+            case ShapeKind.T:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, collageHeight));
@@ -465,7 +465,7 @@ public final class CollageLayoutHelper {
 
             // A parallelogram whose horizontal sides are half the width. For 600 by 400: (300,0),
             // (600,0), (300,400), (0,400).
-            case agr.U:
+            case ShapeKind.U:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -475,7 +475,7 @@ public final class CollageLayoutHelper {
                 borderView.setTypeBorder(BorderStyle.PATH_327,shape.isEnabled());
                 break;
             // For 600 by 400: (0,0), (300,0), (600,400), (300,400).
-            case agr.V:
+            case ShapeKind.V:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth * 1f / 2, 0f));
@@ -484,18 +484,18 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_328,shape.isEnabled());
                 break;
-            case agr.W:
+            case ShapeKind.W:
                 pointPathList = ShapePaths.triangleDownPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_329,shape.isEnabled());
                 break;
-            case agr.X:
+            case ShapeKind.X:
                 pointPathList = ShapePaths.arrowRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_330,shape.isEnabled());
                 break;
             // For 300 by 500: (0,0), (200,0), (300,400), (0,500).
-            case agr.Y:
+            case ShapeKind.Y:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth * 1f / 3 * 2, 0f));
@@ -507,7 +507,7 @@ public final class CollageLayoutHelper {
 
             // subSectorHeight is a fifth of the height. For 300 by 500 it is 100, and the vertices
             // are (0,0), (300,0), (300,450), (100,400).
-            case agr.Z:
+            case ShapeKind.Z:
                 float subSectorHeight = collageHeight / 5f;
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
@@ -518,7 +518,7 @@ public final class CollageLayoutHelper {
                 break;
             // subSectorHeight1 is a quarter of the height. For 500 by 400: (0,200), (300,0),
             // (500,100), (500,400), (0,400).
-            case agr.aa:
+            case ShapeKind.aa:
                 float subSectorHeight1 = collageHeight / 4f;
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, subSectorHeight1 * 2));
@@ -530,7 +530,7 @@ public final class CollageLayoutHelper {
                 break;
             // A trapezoid whose right edge covers the middle half of the height. For 600 by 400 it
             // spans y 100 to 300.
-            case agr.ab:
+            case ShapeKind.ab:
                 float subSectorHeight2 = collageHeight / 4f;
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
@@ -543,7 +543,7 @@ public final class CollageLayoutHelper {
 
             // A trapezoid whose bottom edge covers the middle half of the width. For 400 wide it
             // spans x 100 to 300.
-            case agr.ac:
+            case ShapeKind.ac:
                 float subRightDiagonalWidth = collageWidth / 4f;
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
@@ -556,7 +556,7 @@ public final class CollageLayoutHelper {
 
             // subKiteWidth is a fifth of the height. For 400 by 500: (0,0), (400,0), (300,200),
             // (400,400), (200,500), (0,400).
-            case agr.ad:
+            case ShapeKind.ad:
                 float subKiteStartWidth = collageWidth / 4f;
                 float subKiteWidth = collageHeight / 5f;
                 pointPathList = new ArrayList<>();
@@ -571,7 +571,7 @@ public final class CollageLayoutHelper {
                 break;
 
             // For 500 by 400: (100,0), (500,0), (500,400), (300,300), (100,400), (0,200).
-            case agr.ae:
+            case ShapeKind.ae:
                 float subParaStartWidth = collageWidth / 5f;
                 float subParaStartHeight = collageHeight / 4f;
                 pointPathList = new ArrayList<>();
@@ -584,22 +584,22 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
 
-            case agr.af:
+            case ShapeKind.af:
                 pointPathList = ShapePaths.housePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.ag:
+            case ShapeKind.ag:
                 pointPathList = ShapePaths.flagPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // agp.c also feeds the v case, which sets no border type.
-            case agr.ah:
+            case ShapeKind.ah:
                 pointPathList = ShapePaths.triangleUpPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_404,shape.isEnabled());
                 break;
             // For 400 by 300: (0,0), (400,0), (300,300), (0,200).
-            case agr.ai:
+            case ShapeKind.ai:
                 pointPathList = new ArrayList<>();
                 pointPathList.add(new PointF(0, 0f));
                 pointPathList.add(new PointF(collageWidth, 0f));
@@ -608,280 +608,280 @@ public final class CollageLayoutHelper {
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_405,shape.isEnabled());
                 break;
-            case agr.aj:
+            case ShapeKind.aj:
                 pointPathList = ShapePaths.slantedPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.ak:
+            case ShapeKind.ak:
                 pointPathList = ShapePaths.bevelPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.al:
+            case ShapeKind.al:
                 pointPathList = ShapePaths.shardPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.am:
+            case ShapeKind.am:
                 pointPathList = ShapePaths.notchCornerPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.an:
+            case ShapeKind.an:
                 pointPathList = ShapePaths.cutCornerPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.ao:
+            case ShapeKind.ao:
                 pointPathList = ShapePaths.wedgePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_411,shape.isEnabled());
                 break;
-            case agr.ap:
+            case ShapeKind.ap:
                 pointPathList = ShapePaths.shelfPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aq:
+            case ShapeKind.aq:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.ar:
+            case ShapeKind.ar:
                 pointPathList = ShapePaths.pointRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_414,shape.isEnabled());
                 break;
-            case agr.as:
+            case ShapeKind.as:
                 pointPathList = ShapePaths.pointLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
 
             // These keys, like bY through cc further down, change neither the bound path nor the
             // border type. They only reach the final setPointPathList with null.
-            case agr.at:
+            case ShapeKind.at:
                 break;
-            case agr.au:
+            case ShapeKind.au:
                 break;
 
-            case agr.aJ:
+            case ShapeKind.aJ:
                 pointPathList = ShapePaths.trapezoidPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_500,shape.isEnabled());
                 break;
-            case agr.aK:
+            case ShapeKind.aK:
                 pointPathList = ShapePaths.ribbonPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aL:
+            case ShapeKind.aL:
                 pointPathList = ShapePaths.trapezoidUpPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aM:
+            case ShapeKind.aM:
                 pointPathList = ShapePaths.bracketRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aN:
+            case ShapeKind.aN:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_504,shape.isEnabled());
                 break;
-            case agr.aO:
+            case ShapeKind.aO:
                 pointPathList = ShapePaths.skewedBarPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_505,shape.isEnabled());
                 break;
-            case agr.aP:
+            case ShapeKind.aP:
                 pointPathList = ShapePaths.cornerCutPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aQ:
+            case ShapeKind.aQ:
                 pointPathList = ShapePaths.topLeftCutPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aR:
+            case ShapeKind.aR:
                 pointPathList = ShapePaths.narrowTrapezoidPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aS:
+            case ShapeKind.aS:
                 pointPathList = ShapePaths.tabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
             // agp.E also feeds the aY case with a different border type.
-            case agr.aT:
+            case ShapeKind.aT:
                 pointPathList = ShapePaths.diamondPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_510,shape.isEnabled());
                 break;
-            case agr.aU:
+            case ShapeKind.aU:
                 pointPathList = ShapePaths.flagShapePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_511,shape.isEnabled());
                 break;
-            case agr.aV:
+            case ShapeKind.aV:
                 pointPathList = ShapePaths.cornerSlashPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aW:
+            case ShapeKind.aW:
                 pointPathList = ShapePaths.beakPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aX:
+            case ShapeKind.aX:
                 pointPathList =ShapePaths.tailPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.aY:
+            case ShapeKind.aY:
                 pointPathList = ShapePaths.diamondPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_515, shape.isEnabled());
                 break;
-            case agr.aZ:
+            case ShapeKind.aZ:
                 pointPathList = ShapePaths.wideTabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_516,shape.isEnabled());
                 break;
-            case agr.ba:
+            case ShapeKind.ba:
                 pointPathList = ShapePaths.slantStripPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bb:
+            case ShapeKind.bb:
                 pointPathList = ShapePaths.slantStripLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bc:
+            case ShapeKind.bc:
                 pointPathList = ShapePaths.slightTabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bd:
+            case ShapeKind.bd:
                 pointPathList = ShapePaths.slantedArrowPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_600, shape.isEnabled());
                 break;
-            case agr.be:
+            case ShapeKind.be:
                 pointPathList = ShapePaths.kitePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bf:
+            case ShapeKind.bf:
                 pointPathList = ShapePaths.spikePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bg:
+            case ShapeKind.bg:
                 pointPathList = ShapePaths.beakLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bh:
+            case ShapeKind.bh:
                 pointPathList = ShapePaths.stairPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_604,shape.isEnabled());
                 break;
-            case agr.bi:
+            case ShapeKind.bi:
                 pointPathList = ShapePaths.zigzagPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bj:
+            case ShapeKind.bj:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_606, shape.isEnabled());
                 break;
-            case agr.bk:
+            case ShapeKind.bk:
                 pointPathList = ShapePaths.stepTabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_607, shape.isEnabled());
                 break;
-            case agr.bl:
+            case ShapeKind.bl:
                 pointPathList = ShapePaths.leftTabPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bm:
+            case ShapeKind.bm:
                 pointPathList = ShapePaths.notchTopLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bn:
+            case ShapeKind.bn:
                 pointPathList = ShapePaths.notchBottomLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bo:
+            case ShapeKind.bo:
                 // agp.e is shared with the B case, which sets no border type.
                 pointPathList = ShapePaths.arrowLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_611,shape.isEnabled());
                 break;
-            case agr.bB:
+            case ShapeKind.bB:
                 pointPathList = ShapePaths.wedgeTopLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_800,shape.isEnabled());
                 break;
-            case agr.bC:
+            case ShapeKind.bC:
                 pointPathList = ShapePaths.wedgeBottomRightPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_801,shape.isEnabled());
                 break;
-            case agr.bJ:
+            case ShapeKind.bJ:
                 pointPathList = ShapePaths.rectanglePoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_900,shape.isEnabled());
                 break;
-            case agr.bK:
+            case ShapeKind.bK:
                 pointPathList = ShapePaths.wideTab3Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_901,shape.isEnabled());
                 break;
-            case agr.bL:
+            case ShapeKind.bL:
                 pointPathList = ShapePaths.narrowTrapezoid2Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bM:
+            case ShapeKind.bM:
                 pointPathList = ShapePaths.cornerNotchPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bN:
+            case ShapeKind.bN:
                 pointPathList = ShapePaths.tabVariantPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bO:
+            case ShapeKind.bO:
                 pointPathList = ShapePaths.trapezoid2Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bP:
+            case ShapeKind.bP:
                 pointPathList = ShapePaths.cornerNotchSmallPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bQ:
+            case ShapeKind.bQ:
                 pointPathList = ShapePaths.tabVariant2Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bR:
+            case ShapeKind.bR:
                 pointPathList = ShapePaths.trapezoid3Points(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bS:
+            case ShapeKind.bS:
                 pointPathList = ShapePaths.cornerNotchThinPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bT:
+            case ShapeKind.bT:
                 pointPathList = ShapePaths.octagonPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 borderView.setTypeBorder(BorderStyle.PATH_910,shape.isEnabled());
                 break;
-            case agr.bU:
+            case ShapeKind.bU:
                 pointPathList = ShapePaths.trapezoidSlantPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bV:
+            case ShapeKind.bV:
                 pointPathList = ShapePaths.bannerPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bW:
+            case ShapeKind.bW:
                 pointPathList = ShapePaths.topCutPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bX:
+            case ShapeKind.bX:
                 pointPathList = ShapePaths.bracketLeftPoints(collageWidth, collageHeight);
                 collageLayoutView.setBoundPath(ShapePaths.pathFromPoints(pointPathList));
                 break;
-            case agr.bY:
+            case ShapeKind.bY:
                 break;
-            case agr.bZ:
+            case ShapeKind.bZ:
                 break;
-            case agr.ca:
+            case ShapeKind.ca:
                 break;
-            case agr.cb:
+            case ShapeKind.cb:
                 break;
-            case agr.cc:
+            case ShapeKind.cc:
                 break;
             // Unknown keys clear both bound paths. They use the one-argument setTypeBorder, unlike
             // the cases above that pass shape.isEnabled().

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Shape keys of FramedShapeSet and RoundedShapeSet (ShapeParams.color), in agr's space, matched
+ * Shape keys of FramedShapeSet and RoundedShapeSet (ShapeParams.color), in ShapeKind's space, matched
  * as in ShapeStyle: by their pieces and by the band the set's drawing piece gives. The insets of
  * FramedShapeSet 23 to 25 are the frames PatternTemplatesA 37 to 39 put at the same sizes: heart,
  * circle, round rect. BACKDROP (PATH_510) is the diamond whose corners the QUAD triangles fill,
@@ -12,38 +12,38 @@ package unnamed;
  * joints (bb ends its slant short of the joint, under the bottom-left brick).
  */
 public final class ShapeColor {
-    public static final int INSET_LARGE = agr.c;
-    public static final int INSET_SMALL = agr.d;
-    public static final int INSET_PLAIN = agr.b;
-    public static final int BAND_TOP = agr.aJ;
-    public static final int BAND_RIGHT = agr.aK;
-    public static final int BAND_BOTTOM = agr.aL;
-    public static final int BAND_LEFT = agr.aM;
-    public static final int CENTER_CELL = agr.aN;
-    public static final int CENTER_MARK = agr.aN;
-    public static final int STRIP_TOP_LEFT = agr.aO;
-    public static final int STRIP_TOP_RIGHT = agr.aP;
-    public static final int STRIP_BOTTOM_RIGHT = agr.aQ;
-    public static final int STRIP_BOTTOM_MIDDLE = agr.aR;
-    public static final int STRIP_BOTTOM_LEFT = agr.aS;
-    public static final int BACKDROP = agr.aT;
-    public static final int QUAD_TOP_LEFT = agr.bB;
-    public static final int QUAD_TOP_RIGHT = agr.s;
-    public static final int QUAD_BOTTOM_RIGHT = agr.bC;
-    public static final int QUAD_BOTTOM_LEFT = agr.I;
-    public static final int PINWHEEL_TOP = agr.aU;
-    public static final int PINWHEEL_RIGHT = agr.aV;
-    public static final int PINWHEEL_BOTTOM = agr.aW;
-    public static final int PINWHEEL_LEFT = agr.aX;
-    public static final int CENTER_SQUARE = agr.aY;
-    public static final int BRICK_TOP_RIGHT = agr.ba;
-    public static final int BRICK_BOTTOM_RIGHT = agr.bb;
-    public static final int BRICK_BOTTOM_LEFT = agr.bc;
-    public static final int BRICK_TOP_LEFT = agr.aZ;
-    public static final int QUAD_BOTTOM_LEFT_ACCENT = agr.s;
-    public static final int QUAD_BOTTOM_RIGHT_ACCENT = agr.bB;
-    public static final int MARKER_BOTTOM_LEFT = agr.bB;
-    public static final int MARKER_TOP_LEFT = agr.bC;
+    public static final int INSET_LARGE = ShapeKind.c;
+    public static final int INSET_SMALL = ShapeKind.d;
+    public static final int INSET_PLAIN = ShapeKind.b;
+    public static final int BAND_TOP = ShapeKind.aJ;
+    public static final int BAND_RIGHT = ShapeKind.aK;
+    public static final int BAND_BOTTOM = ShapeKind.aL;
+    public static final int BAND_LEFT = ShapeKind.aM;
+    public static final int CENTER_CELL = ShapeKind.aN;
+    public static final int CENTER_MARK = ShapeKind.aN;
+    public static final int STRIP_TOP_LEFT = ShapeKind.aO;
+    public static final int STRIP_TOP_RIGHT = ShapeKind.aP;
+    public static final int STRIP_BOTTOM_RIGHT = ShapeKind.aQ;
+    public static final int STRIP_BOTTOM_MIDDLE = ShapeKind.aR;
+    public static final int STRIP_BOTTOM_LEFT = ShapeKind.aS;
+    public static final int BACKDROP = ShapeKind.aT;
+    public static final int QUAD_TOP_LEFT = ShapeKind.bB;
+    public static final int QUAD_TOP_RIGHT = ShapeKind.s;
+    public static final int QUAD_BOTTOM_RIGHT = ShapeKind.bC;
+    public static final int QUAD_BOTTOM_LEFT = ShapeKind.I;
+    public static final int PINWHEEL_TOP = ShapeKind.aU;
+    public static final int PINWHEEL_RIGHT = ShapeKind.aV;
+    public static final int PINWHEEL_BOTTOM = ShapeKind.aW;
+    public static final int PINWHEEL_LEFT = ShapeKind.aX;
+    public static final int CENTER_SQUARE = ShapeKind.aY;
+    public static final int BRICK_TOP_RIGHT = ShapeKind.ba;
+    public static final int BRICK_BOTTOM_RIGHT = ShapeKind.bb;
+    public static final int BRICK_BOTTOM_LEFT = ShapeKind.bc;
+    public static final int BRICK_TOP_LEFT = ShapeKind.aZ;
+    public static final int QUAD_BOTTOM_LEFT_ACCENT = ShapeKind.s;
+    public static final int QUAD_BOTTOM_RIGHT_ACCENT = ShapeKind.bB;
+    public static final int MARKER_BOTTOM_LEFT = ShapeKind.bB;
+    public static final int MARKER_TOP_LEFT = ShapeKind.bC;
 
     private ShapeColor() {
     }

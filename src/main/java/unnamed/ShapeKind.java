@@ -6,7 +6,7 @@ package unnamed;
  * with no case there (and NONE) leave the cell a plain rectangle. ShapeStyle and ShapeColor name
  * the keys the templates use.
  */
-public final class agr {
+public final class ShapeKind {
     /** No shape: the cell is not clipped. */
     public static final int NONE = 0;
     public static final int b = 1;
@@ -168,6 +168,6 @@ public final class agr {
     public static final int cb = 157;
     public static final int cc = 158;
 
-    private agr() {
+    private ShapeKind() {
     }
 }
