@@ -1,5 +1,6 @@
 package com.rendazo.photocollage.collage;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -13,11 +14,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.SeekBar;
 
 import com.rendazo.photocollage.collage.activity.ActivityPhotoEditor;
 import com.rendazo.photocollage.collage.activity.effectpro.GPUImageActivity;
 import com.rendazo.photocollage.collage.gpuimage.GPUImageView;
+import com.rendazo.photocollage.collage.tabview.GpuIndicatorTabView;
 import com.rendazo.photocollage.collage.tabview.filteradvance.AdvanceFilterTabView;
 import com.rendazo.photocollage.collage.tabview.filteradvance.BasicFilterTabView;
 import com.rendazo.photocollage.collage.tabview.filteradvance.LookupFilterTabView;
@@ -187,6 +190,22 @@ public class FilterTest {
         assertFalse(view(activity).getFilter() instanceof LookupFilter);
         assertFalse(table.exists());
         assertEquals(app.getString(R.string.toast_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tabViewsAreBuiltOnTheirScreenAndTheIndicatorTabLoads() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(screen, new com.android.appsupport.internal.widget.AbstractTabView<Object>(screen) {
+        }.getContext());
+        GpuIndicatorTabView tab = new GpuIndicatorTabView(screen) {
+            {
+                load();
+            }
+        };
+        screen.setContentView(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Offline with nothing cached, the load ends on the retry button.
+        assertEquals(app.getString(R.string.label_touch_retry), ((Button) tab.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -9,15 +9,16 @@ public abstract class AbstractTabView<T> extends LinearLayout
 	protected Activity activity;
 
 	/**
-	 * Returns the field as it is, which stays null until a subclass assigns it.
+	 * Returns the activity the view was built on.
 	 */
 	protected Activity getActivity()
 	{
 		return activity;
 	}
 
-	protected AbstractTabView()
+	protected AbstractTabView(Activity activity)
 	{
-		super(null);
+		super(activity);
+		this.activity = activity;
 	}
 }

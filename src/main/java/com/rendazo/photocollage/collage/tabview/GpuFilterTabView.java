@@ -1,5 +1,7 @@
 package com.rendazo.photocollage.collage.tabview;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 
 /**
@@ -8,8 +10,8 @@ import java.util.ArrayList;
 public abstract class GpuFilterTabView<T> extends AbstractTabView<T> {
     protected FilterCallback filterCallback;
 
-    protected GpuFilterTabView() {
-        super(null);
+    protected GpuFilterTabView(Activity activity) {
+        super(activity);
     }
 
     @Override

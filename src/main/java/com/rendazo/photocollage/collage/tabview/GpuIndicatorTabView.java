@@ -1,5 +1,7 @@
 package com.rendazo.photocollage.collage.tabview;
 
+import android.app.Activity;
+
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -12,6 +14,10 @@ import unnamed.Strings;
 public class GpuIndicatorTabView extends GpuFilterTabView<FilterGroup> {
     protected FilterGroupLoader dataSource;
     protected ArrayList<FilterGroup> indicators;
+
+    public GpuIndicatorTabView(Activity activity) {
+        super(activity);
+    }
 
     @Override
     protected final ArrayList<FilterGroup> fetchData() {
