@@ -237,6 +237,8 @@ public class TabIconIndicator extends HorizontalScrollView implements ViewPager.
     final class TabContainer extends LinearLayout {
         public TabContainer(Context context) {
             super(context, null, 0);
+            // A LinearLayout skips onDraw unless told otherwise, and the underline is drawn there.
+            setWillNotDraw(false);
         }
 
         @Override

@@ -67,6 +67,8 @@ public class LockShapeView extends LinearLayout {
             } else if (lockType == LockType.UNLOCKED.value) {
                 lockTypeEnum = LockType.UNLOCKED;
             }
+            // A LinearLayout skips onDraw unless told otherwise, and the circle is drawn there.
+            setWillNotDraw(false);
             fillPaint.setAntiAlias(true);
             fillPaint.setStyle(Paint.Style.FILL);
             lockIcon = new ImageView(context);
@@ -99,6 +101,7 @@ public class LockShapeView extends LinearLayout {
         // Only the quarter of the circle inside the view is visible. A 40x30 view gives a circle
         // at (40, 0) with radius 15.
         float radius = Math.min(w, h) / 2f;
+        clipPath.reset();
         clipPath.addCircle(centerX, centerY, radius, Path.Direction.CW);
     }
 

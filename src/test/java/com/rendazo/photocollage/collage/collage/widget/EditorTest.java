@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.rendazo.photocollage.collage.R;
 import com.rendazo.photocollage.collage.activity.ActivityCrop;
 import com.rendazo.photocollage.collage.activity.ActivityPhotoEditor;
 import com.rendazo.photocollage.collage.activity.ActivityShare;
+import com.rendazo.photocollage.collage.widget.LockShapeView;
 import com.xiaopo.flying.sticker.StickerView;
 
 import org.junit.Before;
@@ -47,6 +49,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.CollageUrlBuilder;
 import unnamed.ImageSticker;
+import unnamed.LockType;
 import unnamed.PhotoType;
 import unnamed.RecentItem;
 import unnamed.RecentStore;
@@ -344,6 +347,10 @@ public class EditorTest {
         android.support.v4.view.ViewPager pager = panel.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
         waitFor(() -> stickerGrid(pager) != null && stickerGrid(pager).getChildCount() > 0);
+        ViewGroup indicator = panel.findViewById(R.id.tab_indicator);
+        View tab = ((ViewGroup) indicator.getChildAt(0)).getChildAt(1);
+        // The shown pack's tab is underlined.
+        assertEquals(Color.WHITE, draw(indicator).getPixel(tab.getLeft() + tab.getWidth() / 2 - indicator.getScrollX(), tab.getBottom() - 2));
         stickerGrid(pager).getChildAt(0).performClick();
         waitFor(() -> stickerView(editor) != null && stickerView(editor).getStickerCount() == 1);
         assertTrue(stickerView(editor).getCurrentSticker() instanceof ImageSticker);
@@ -454,6 +461,26 @@ public class EditorTest {
             }
         }
         assertEquals(151, tiled);
+    }
+
+    @Test
+    public void lockCircleIsDrawnAtTheViewsCurrentSizeOnly() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        LockShapeView lock = new LockShapeView(activity);
+        lock.setLockType(LockType.LOCKED);
+        parent.addView(lock, new FrameLayout.LayoutParams(40, 40));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 60, 40);
+        lock.setLayoutParams(new FrameLayout.LayoutParams(60, 20));
+        parent.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 60, 40);
+        Bitmap bitmap = draw(parent);
+        // The 60x20 view's circle sits on its top-right corner; the 40x40 one is gone.
+        assertEquals(0xffffff00, bitmap.getPixel(57, 2));
+        assertEquals(0, bitmap.getPixel(30, 5));
     }
 
     @Test
