@@ -152,6 +152,9 @@ class MultiNetworkRewardedAd implements RewardedAdController {
                                     reportTooFrequent(AdNetwork.DFP);
                                 } else if ((dfpAd.isLoading() || dfpAd.isReady()) && !isExpired()) {
                                     logLoading(AdNetwork.DFP);
+                                    if (dfpAd.isReady()) {
+                                        notifyReady(AdNetwork.DFP);
+                                    }
                                 } else {
                                     showDfp();
                                 }
@@ -188,6 +191,9 @@ class MultiNetworkRewardedAd implements RewardedAdController {
                 reportTooFrequent(AdNetwork.ADM);
             } else if ((admAd.isLoading() || admAd.isReady()) && !isExpired()) {
                 logLoading(AdNetwork.ADM);
+                if (admAd.isReady()) {
+                    notifyReady(AdNetwork.ADM);
+                }
             } else {
                 showAdm();
             }
@@ -237,6 +243,9 @@ class MultiNetworkRewardedAd implements RewardedAdController {
                 showFan();
             } else {
                 logLoading(AdNetwork.FAN);
+                if (fanAd.isReady()) {
+                    notifyReady(AdNetwork.FAN);
+                }
             }
         } catch (Throwable tr) {
             eventRelay.onFailed(AdNetwork.FAN, tr.getMessage());
@@ -636,6 +645,22 @@ class MultiNetworkRewardedAd implements RewardedAdController {
             }
         }
         return expired;
+    }
+
+    /**
+     * An ad that is still ready needs no new request: the rotation starts over and the listener
+     * hears of it as of a load. The load time stays, so the ad still expires on time.
+     */
+    private void notifyReady(AdNetwork adType) {
+        networkIndex = 0;
+        if (requestListener != null) {
+            try {
+                requestListener.onAdSelected(adType);
+                requestListener = null;
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
     }
 
     private void notifyFailure(AdNetwork adType, String message) {
