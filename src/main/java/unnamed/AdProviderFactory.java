@@ -3,17 +3,25 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import java.lang.ref.WeakReference;
+
 public class AdProviderFactory {
-    private static InterstitialManager instance;
+    /**
+     * Held weakly, as is the context it was built for: the displays hold their provider, and a
+     * closed screen is not kept.
+     */
+    private static WeakReference<InterstitialManager> instance = new WeakReference<>(null);
+    private static WeakReference<Context> instanceContext = new WeakReference<>(null);
 
     public static InterstitialManager getInstance(Context context, AdViewListener config) {
         synchronized (AdProviderFactory.class) {
             // Providers 1 and 2 need an Activity. With any other context they fall through to the
             // default provider, which keeps the casts below from failing.
             boolean isFromActivity = context instanceof Activity;
-            // Only the first call picks the provider. Later context and config arguments are
-            // ignored.
-            if (instance == null){
+            // Only the first call from a context picks the provider. Later config arguments from
+            // the same context are ignored; another context gets a provider of its own.
+            InterstitialManager manager = instance.get();
+            if (manager == null || instanceContext.get() != context){
                 int contextType = 0; // default context type
                 if (config instanceof CleverAdView) {
                     if (isFromActivity) contextType = 1;
@@ -28,22 +36,24 @@ public class AdProviderFactory {
                 try {
                     switch (contextType) {
                         case 1: // CleverAdView
-                            instance = new ActivityAdLoader((Activity) context); break;
+                            manager = new ActivityAdLoader((Activity) context); break;
 
                         case 2: // CleverAdDisplay
-                            instance = new ActivityAdProviderAlt((Activity) context); break;
+                            manager = new ActivityAdProviderAlt((Activity) context); break;
 
                         case 3: // DfpAdDisplay
-                            instance = new ContextAdProvider(context); break;
+                            manager = new ContextAdProvider(context); break;
 
                         default: // default
-                            instance = new DefaultAdProvider(context); break;
+                            manager = new DefaultAdProvider(context); break;
                     }
                 } catch (Throwable th) {
-                    instance = new DefaultAdProvider(context);
+                    manager = new DefaultAdProvider(context);
                 }
+                instance = new WeakReference<>(manager);
+                instanceContext = new WeakReference<>(context);
             }
+            return manager;
         }
-        return instance;
     }
 }

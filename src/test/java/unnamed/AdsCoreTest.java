@@ -26,6 +26,8 @@ import java.util.List;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +108,15 @@ public class AdsCoreTest {
             }
         }, true);
         assertEquals(Collections.singletonList("next screen"), events);
+    }
+
+    @Test
+    public void eachScreenGetsAdControllersBoundToItself() {
+        ActivityAbout first = startScreen();
+        ActivityAbout second = startScreen();
+        assertSame(second, ((BaseInterstitialManager) new SimpleAdDisplay(second).adManager).getContext());
+        assertNotSame(RewardedAdFactory.getInstance(first, null), RewardedAdFactory.getInstance(second, null));
+        assertSame(RewardedAdFactory.getInstance(second, null), RewardedAdFactory.getInstance(second, null));
     }
 
     @Test
