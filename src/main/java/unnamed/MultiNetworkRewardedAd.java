@@ -428,24 +428,13 @@ class MultiNetworkRewardedAd implements RewardedAdController {
     private final EventRelay eventRelay = new EventRelay();
     final class EventRelay {
         public final void onLoaded(AdNetwork adType) {
-            // Success resets the rotation so the next load starts from the first network.
-            networkIndex = 0;
             new StringBuilder().append(adType.name()).append(", RewardedVideo loaded");
             AdDebug.reportInit();
             updateLastLoadTime();
             if (adStatusStore != null && ConnectivityUtils.isNetworkConnected(getContext())) {
                 adStatusStore.clearFailure(adType.name());
             }
-            if (requestListener != null) {
-                try {
-                    requestListener.onAdSelected(adType);
-                    // Cleared only after a normal return. If the listener throws, it stays set and
-                    // can be called again.
-                    requestListener = null;
-                } catch (Throwable th) {
-                    th.printStackTrace();
-                }
-            }
+            notifyReady(adType);
         }
 
         public final void onFailed(AdNetwork adType, String message) {
@@ -648,14 +637,17 @@ class MultiNetworkRewardedAd implements RewardedAdController {
     }
 
     /**
-     * An ad that is still ready needs no new request: the rotation starts over and the listener
-     * hears of it as of a load. The load time stays, so the ad still expires on time.
+     * A loaded ad, or one still ready from an earlier load, resets the rotation so the next load
+     * starts from the first network, and the listener hears of it. Only a load updates the load
+     * time, so a ready ad still expires on time.
      */
     private void notifyReady(AdNetwork adType) {
         networkIndex = 0;
         if (requestListener != null) {
             try {
                 requestListener.onAdSelected(adType);
+                // Cleared only after a normal return. If the listener throws, it stays set and
+                // can be called again.
                 requestListener = null;
             } catch (Throwable th) {
                 th.printStackTrace();
